@@ -1,0 +1,13 @@
+package com.selrolin.aiyingdao.module_mine.ui.impl;
+
+import com.selrolin.aiyingdao.module_mine.entity.CancelDto;
+import com.selrolin.aiyingdao.module_mine.entity.CreateReturnsDto;
+import com.syrator.garylianglib.base.BaseView;
+
+/**
+ * Cancel and create results arrive through separate callbacks with different DTO types.
+ */
+public interface CreateReturnsView extends BaseView {
+    void showCancelResult(CancelDto cancelDto);
+    void showCreateReturns(CreateReturnsDto createReturnsDto);
+}

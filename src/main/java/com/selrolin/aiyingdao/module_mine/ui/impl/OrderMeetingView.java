@@ -1,0 +1,21 @@
+package com.selrolin.aiyingdao.module_mine.ui.impl;
+
+import com.selrolin.aiyingdao.module_mine.entity.CancelDto;
+import com.selrolin.aiyingdao.module_mine.entity.OrderListDto;
+import com.selrolin.aiyingdao.module_mine.entity.SupplementMsgDto;
+import com.syrator.garylianglib.base.BaseView;
+
+import java.util.List;
+
+public interface OrderMeetingView extends BaseView {
+    void showMeetingSupplement(SupplementMsgDto supplementMsgDto);
+    void showMeetingCancel(CancelDto cancelDto);
+    /**
+     * The list is typed, because this interface extends BaseView and not BaseListView.
+     */
+    void showMeetingOrders(List<OrderListDto> data);
+    /**
+     * The flag can be true or false, so implementers must handle both values.
+     */
+    void setMeetingRefreshing(boolean refing);
+}

@@ -1,0 +1,11 @@
+package com.selrolin.aiyingdao.module_mine.ui.impl;
+
+import com.selrolin.aiyingdao.module_mine.entity.RechangeInfoDto;
+import com.syrator.garylianglib.base.BaseView;
+
+public interface RechangeView extends BaseView {
+    /**
+     * This is the sole callback, so the whole RechangeInfoDto arrives in one call.
+     */
+    void showRechargeInfo(RechangeInfoDto rechangeInfoDto);
+}

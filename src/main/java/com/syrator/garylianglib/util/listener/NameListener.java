@@ -1,0 +1,8 @@
+package com.syrator.garylianglib.util.listener;
+
+/**
+ * Callback receiving an updated name, registered through RootMainListener.
+ */
+public interface NameListener {
+    void onUpdateName(String name);
+}
