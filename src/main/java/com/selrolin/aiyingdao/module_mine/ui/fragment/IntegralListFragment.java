@@ -6,8 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selrolin.aiyingdao.module_mine.R$color;
-import com.selrolin.aiyingdao.module_mine.R$layout;
+import com.selrolin.aiyingdao.module_mine.R;
 import com.selrolin.aiyingdao.module_mine.actions.IntegralListAction;
 import com.selrolin.aiyingdao.module_mine.adapter.IntegralDetailAdapter;
 import com.selrolin.aiyingdao.module_mine.entity.result.HttpIntegralResult;
@@ -84,7 +83,7 @@ public class IntegralListFragment extends UserListFragment<IntegralListAction> i
 
     @Override
     public int getLayoutId() {
-        return R$layout.mine_fragment_integral_list;
+        return R.layout.mine_fragment_integral_list;
     }
 
     @Override
@@ -107,7 +106,7 @@ public class IntegralListFragment extends UserListFragment<IntegralListAction> i
     @Override
     public void init(View rootView) {
         super.init(rootView);
-        mImmersionBar.Ub(R$color.color_ec3493);
+        mImmersionBar.Ub(R.color.color_ec3493);
         mImmersionBar.ca(false);
         mImmersionBar.init();
     }

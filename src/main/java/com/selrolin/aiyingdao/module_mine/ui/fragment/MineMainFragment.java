@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.selrolin.aiyingdao.module_mine.R$id;
-import com.selrolin.aiyingdao.module_mine.R$layout;
+import com.selrolin.aiyingdao.module_mine.R;
 import com.selrolin.aiyingdao.module_mine.adapter.MineHomeFunctionAdapter;
 import com.selrolin.aiyingdao.module_mine.entity.MineFunctionType;
 import com.gyf.barlibrary.ImmersionBar;
@@ -73,46 +72,46 @@ public class MineMainFragment extends BaseLazyFragment implements View.OnClickLi
 
     @Override
     public int getLayoutId() {
-        return R$layout.mine_fragment_main;
+        return R.layout.mine_fragment_main;
     }
 
     @Override
     public void init(View rootView) {
 
         //顶部状态栏
-        ImmersionBar.b(getActivity(), $(R$id.top_view));
+        ImmersionBar.b(getActivity(), $(R.id.top_view));
 
         //toolbar
-        toolbar = (Toolbar) $(R$id.toolbar);
-        titleText = (TextView) $(R$id.f_title_tv);
+        toolbar = (Toolbar) $(R.id.toolbar);
+        titleText = (TextView) $(R.id.f_title_tv);
 
-        refreshLayout = (SmartRefreshLayout) $(R$id.refreshlayout);
+        refreshLayout = (SmartRefreshLayout) $(R.id.refreshlayout);
 
         //头部
-        storesInfoLayout = (LinearLayout) $(R$id.ll_stores_info);
-        usingHelpLayout = (LinearLayout) $(R$id.ll_usinghelp);
-        settingLayout = (LinearLayout) $(R$id.ll_setting);
-        payLayout = (LinearLayout) $(R$id.ll_pay);
-        balanceLayout = (LinearLayout) $(R$id.ll_balance);
-        returnGoodLayout = (LinearLayout) $(R$id.ll_tuih);
-        bankLayout = (LinearLayout) $(R$id.ll_bank);
-        exitLayout = (LinearLayout) $(R$id.ll_exit);
-        examineLayout = (LinearLayout) $(R$id.ll_examine);
+        storesInfoLayout = (LinearLayout) $(R.id.ll_stores_info);
+        usingHelpLayout = (LinearLayout) $(R.id.ll_usinghelp);
+        settingLayout = (LinearLayout) $(R.id.ll_setting);
+        payLayout = (LinearLayout) $(R.id.ll_pay);
+        balanceLayout = (LinearLayout) $(R.id.ll_balance);
+        returnGoodLayout = (LinearLayout) $(R.id.ll_tuih);
+        bankLayout = (LinearLayout) $(R.id.ll_bank);
+        exitLayout = (LinearLayout) $(R.id.ll_exit);
+        examineLayout = (LinearLayout) $(R.id.ll_examine);
 
-        avatarImage = (ImageView) $(R$id.iv_avatar);
-        nameText = (TextView) $(R$id.tv_name);
-        messageImage = (ImageView) $(R$id.iv_message);
+        avatarImage = (ImageView) $(R.id.iv_avatar);
+        nameText = (TextView) $(R.id.tv_name);
+        messageImage = (ImageView) $(R.id.iv_message);
 
         //订单状态
-        obligationLayout = (LinearLayout) $(R$id.ll_obligation);
-        waitDeliveryLayout = (LinearLayout) $(R$id.ll_wait_delivery);
-        waitReceivingLayout = (LinearLayout) $(R$id.ll_wait_for_receiving);
-        completedLayout = (LinearLayout) $(R$id.ll_completed);
-        allOrderText = (TextView) $(R$id.tv_mine_all_order);
-        cancelLayout = (LinearLayout) $(R$id.ll_cancel);
+        obligationLayout = (LinearLayout) $(R.id.ll_obligation);
+        waitDeliveryLayout = (LinearLayout) $(R.id.ll_wait_delivery);
+        waitReceivingLayout = (LinearLayout) $(R.id.ll_wait_for_receiving);
+        completedLayout = (LinearLayout) $(R.id.ll_completed);
+        allOrderText = (TextView) $(R.id.tv_mine_all_order);
+        cancelLayout = (LinearLayout) $(R.id.ll_cancel);
 
         //常用功能
-        functionList = (RecyclerView) $(R$id.rv_function);
+        functionList = (RecyclerView) $(R.id.rv_function);
 
         //头部
         storesInfoLayout.setOnClickListener(this);
@@ -136,9 +135,9 @@ public class MineMainFragment extends BaseLazyFragment implements View.OnClickLi
         waitReceivingLayout.setOnClickListener(this);
         completedLayout.setOnClickListener(this);
         allOrderText.setOnClickListener(this);
-        $(R$id.rl_mine_integral).setOnClickListener(this);
-        $(R$id.rl_mine_card_holder).setOnClickListener(this);
-        $(R$id.ll_claim).setOnClickListener(this);
+        $(R.id.rl_mine_integral).setOnClickListener(this);
+        $(R.id.rl_mine_card_holder).setOnClickListener(this);
+        $(R.id.ll_claim).setOnClickListener(this);
 
         // Name updates arrive through the shared RootMainListener and write straight into
         // nameText.
@@ -162,58 +161,58 @@ public class MineMainFragment extends BaseLazyFragment implements View.OnClickLi
         if (IsFastClick.isFastClick()){
 
             /*头部*/
-            if (id == R$id.ll_stores_info){ //我的门店
+            if (id == R.id.ll_stores_info){ //我的门店
                 ARouter.getInstance().build("/module_mine/ui/activity/store/StoresInfoActivity").navigation();
-            }else if (id == R$id.ll_usinghelp){ //使用帮助
+            }else if (id == R.id.ll_usinghelp){ //使用帮助
                 ARouter.getInstance().build("/module_mine/ui/activity/UsingHelpActivity").navigation();
-            }else if (id == R$id.ll_setting){   //设置
+            }else if (id == R.id.ll_setting){   //设置
                 ARouter.getInstance().build("/module_mine/ui/activity/SettingNewActivity").navigation();
-            }else if (id == R$id.ll_pay){       //支付信息
+            }else if (id == R.id.ll_pay){       //支付信息
                 ARouter.getInstance().build("/module_mine/ui/activity/balance/PayInfoActivity").navigation();
-            }else if (id == R$id.ll_balance){       //余额管理
+            }else if (id == R.id.ll_balance){       //余额管理
                 ARouter.getInstance().build("/module_mine/ui/activity/BalanceManagementActivity").navigation();
-            }else if (id == R$id.ll_tuih){      //退/换货
+            }else if (id == R.id.ll_tuih){      //退/换货
                 ARouter.getInstance().build("/module_mine/ui/activity/returngood/ReturnGoodActivty").navigation();
-            }else if (id == R$id.iv_message){    //消息
+            }else if (id == R.id.iv_message){    //消息
                 ARouter.getInstance().build("/module_mine/ui/activity/message/MessageActivity").navigation();
             }
 
             /*订单状态*/
-            if (id == R$id.tv_mine_all_order){   //全部订单
+            if (id == R.id.tv_mine_all_order){   //全部订单
                 ARouter.getInstance().build("/module_mine/ui/activity/order/OrderActivty")
                         .withInt("Position", 0)
                         .navigation();
-            }else if (id == R$id.ll_obligation){    //待付款
+            }else if (id == R.id.ll_obligation){    //待付款
                 ARouter.getInstance().build("/module_mine/ui/activity/order/OrderActivty")
                         .withInt("Position", 1)
                         .navigation();
-            }else if (id == R$id.ll_wait_delivery){ //待发货
+            }else if (id == R.id.ll_wait_delivery){ //待发货
                 ARouter.getInstance().build("/module_mine/ui/activity/order/OrderActivty")
                         .withInt("Position", 3)
                         .navigation();
-            }else if (id == R$id.ll_wait_for_receiving){    //待收货
+            }else if (id == R.id.ll_wait_for_receiving){    //待收货
                 ARouter.getInstance().build("/module_mine/ui/activity/order/OrderActivty")
                         .withInt("Position", 4)
                         .navigation();
-            }else if (id == R$id.ll_completed){     //已完成
+            }else if (id == R.id.ll_completed){     //已完成
                 ARouter.getInstance().build("/module_mine/ui/activity/order/OrderActivty")
                         .withInt("Position", 5)
                         .navigation();
-            }else if (id == R$id.ll_cancel){     //已取消
+            }else if (id == R.id.ll_cancel){     //已取消
                 ARouter.getInstance().build("/module_mine/ui/activity/order/OrderActivty")
                         .withInt("Position", 6)
                         .navigation();
-            } else if (id == R$id.ll_bank) { //银行卡包
+            } else if (id == R.id.ll_bank) { //银行卡包
                 ARouter.getInstance().build("/module_mine/ui/activity/bank/BankListActivity").navigation();
-            } else if (id == R$id.ll_exit) {//退出登录
+            } else if (id == R.id.ll_exit) {//退出登录
                 ARouter.getInstance().build("/module_mine/ui/activity/LoginActivity").navigation();
-            } else if (id == R$id.rl_mine_integral) { //积分
+            } else if (id == R.id.rl_mine_integral) { //积分
                 ARouter.getInstance().build("/module_mine/ui/activity/integral/MineIntegralActivity").navigation();
-            } else if (id == R$id.rl_mine_card_holder) { //卡包
+            } else if (id == R.id.rl_mine_card_holder) { //卡包
                 ARouter.getInstance().build("/module_mine/ui/activity/coupon/MineCardHolderActivity").navigation();
-            } else if (id == R$id.ll_claim) { // 领券中心
+            } else if (id == R.id.ll_claim) { // 领券中心
                 ARouter.getInstance().build("/module_mine/ui/activity/ClaimActivity").navigation();
-            } else if (id == R$id.ll_examine) { //审核
+            } else if (id == R.id.ll_examine) { //审核
                 ARouter.getInstance().build("/module_mine/ui/activity/order/OrderActivty")
                         .withInt("Position", 2)
                         .navigation();
@@ -259,7 +258,7 @@ public class MineMainFragment extends BaseLazyFragment implements View.OnClickLi
         // Function grid has 4 columns.
         GridLayoutManager functionGridLayout = new GridLayoutManager(mActivity, 4);
         functionList.setLayoutManager(functionGridLayout);
-        functionAdapter = new MineHomeFunctionAdapter(R$layout.item_mine_common_function);
+        functionAdapter = new MineHomeFunctionAdapter(R.layout.item_mine_common_function);
         functionList.setAdapter(functionAdapter);
 
         // single-element holder so the listener can replace the list

@@ -6,8 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selrolin.aiyingdao.module_mine.R$id;
-import com.selrolin.aiyingdao.module_mine.R$layout;
+import com.selrolin.aiyingdao.module_mine.R;
 import com.selrolin.aiyingdao.module_mine.adapter.OrderAdapter;
 import com.selrolin.aiyingdao.module_mine.entity.OrderListDto;
 import com.selrolin.aiyingdao.module_mine.ui.activity.order.OrderActivty;
@@ -60,13 +59,13 @@ public class OrderFragment extends BaseLazyFragment {
 
     @Override
     public int getLayoutId() {
-        return R$layout.mine_fragment_order;
+        return R.layout.mine_fragment_order;
     }
 
     @Override
     public void init(View rootView) {
-        recyclerView = (RecyclerView) rootView.findViewById(R$id.rv_order);
-        emptyLayout = (LinearLayout) rootView.findViewById(R$id.data_ll);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_order);
+        emptyLayout = (LinearLayout) rootView.findViewById(R.id.data_ll);
         orderAdapter = new OrderAdapter(mContext, getActivity());
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(layoutManager);

@@ -1,0 +1,58 @@
+package host;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import dalvik.system.DexFile;
+
+/**
+ * The host's part: on a device ARouter finds its generated route tables by reading the APK's dex.
+ * Robolectric has no dex, so this shadow lists the classes in the class path's directories instead.
+ */
+@Implements(DexFile.class)
+public class ShadowDexFile {
+
+    @Implementation
+    protected void __constructor__(String fileName) {
+    }
+
+    @Implementation
+    protected static DexFile loadDex(String sourcePathName, String outputPathName, int flags) throws IOException {
+        return new DexFile(sourcePathName);
+    }
+
+    @Implementation
+    protected Enumeration<String> entries() {
+        List<String> names = Stream.of(System.getProperty("java.class.path").split(File.pathSeparator))
+                .map(File::new).filter(File::isDirectory)
+                .flatMap(ShadowDexFile::classesIn)
+                .collect(Collectors.toList());
+        return Collections.enumeration(names);
+    }
+
+    @Implementation
+    protected void close() {
+    }
+
+    private static Stream<String> classesIn(File dir) {
+        Path root = dir.toPath();
+        try (Stream<Path> files = Files.walk(root)) {
+            return files.map(p -> root.relativize(p).toString())
+                    .filter(n -> n.endsWith(".class"))
+                    .map(n -> n.substring(0, n.length() - 6).replace(File.separatorChar, '.'))
+                    .collect(Collectors.toList()).stream();
+        } catch (IOException e) {
+            return Stream.empty();
+        }
+    }
+}
