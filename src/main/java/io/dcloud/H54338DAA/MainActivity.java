@@ -144,15 +144,15 @@ public class MainActivity extends BaseActivity {
         switch (index) {
             case TAB_HOME:
                 homeTab.setSelected(true);
-                QMUIStatusBarHelper.q(this);
+                QMUIStatusBarHelper.setStatusBarLightMode(this);
                 break;
             case TAB_CATEGORY:
                 categoryTab.setSelected(true);
-                QMUIStatusBarHelper.q(this);
+                QMUIStatusBarHelper.setStatusBarLightMode(this);
                 break;
             case TAB_CAR:
                 carTab.setSelected(true);
-                QMUIStatusBarHelper.q(this);
+                QMUIStatusBarHelper.setStatusBarLightMode(this);
                 break;
             case TAB_MINE:
                 mineTab.setSelected(true);

@@ -18,8 +18,8 @@ public class App_Home extends BaseApplication {
     public final void initRouter() {
         // Only debug builds make the two extra ARouter calls, and both run before init.
         if (ConstantUtils.isDebug()) {
-            ARouter.Ve();
-            ARouter.We();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
         ARouter.init(this);
     }

@@ -19,8 +19,8 @@ public class App_Home extends BaseApplication {
      */
     public final void initRouter() {
         if (ConstantUtils.isDebug()) {
-            ARouter.Ve();
-            ARouter.We();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
         ARouter.init(this);
     }

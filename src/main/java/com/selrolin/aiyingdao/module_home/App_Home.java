@@ -15,8 +15,8 @@ public class App_Home extends BaseApplication {
     public final void initRouter() {
         // The two extra router calls run only in debug builds; init always runs after them.
         if(ConstantUtils.isDebug()){
-            ARouter.Ve();
-            ARouter.We();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
         ARouter.init(this);
     }

@@ -20,8 +20,8 @@ public class App_Shop extends BaseApplication {
     public final void initARouter() {
         // Debug builds make the two extra calls, and they must come before init(this).
         if (ConstantUtils.isDebug()) {
-            ARouter.Ve();
-            ARouter.We();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
 
         ARouter.init(this);

@@ -93,6 +93,13 @@ public class BaseAction<V> extends ActionCreator {
     }
 
     /**
+     * 订阅自己
+     */
+    public void register() {
+        register(this);
+    }
+
+    /**
      * 取消订阅
      */
     public void unregister() {

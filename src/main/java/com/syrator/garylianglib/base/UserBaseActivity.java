@@ -59,7 +59,7 @@ public abstract class UserBaseActivity<P extends BaseAction> extends BaseActivit
     }
 
 
-    public abstract P initAction();
+    protected abstract P initAction();
     public String getAppLanguage(Context context) {
         return LanguageConstants.getNowLanguage(context);
     }

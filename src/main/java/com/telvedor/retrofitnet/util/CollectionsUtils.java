@@ -24,6 +24,21 @@ public class CollectionsUtils {
     }
 
     /**
+     * Same as toMap.
+     */
+    public static Map<String,String> generateMap(Object... keyValues) {
+        return toMap(keyValues);
+    }
+
+    public static Map<String,String> SMap(Object... keyValues) {
+        return toMap(keyValues);
+    }
+
+    public static Map<String,String> SAMap(Object... keyValues) {
+        return toMap(keyValues);
+    }
+
+    /**
      * 集合是否为空
      */
     public static boolean isEmpty(Collection collections){

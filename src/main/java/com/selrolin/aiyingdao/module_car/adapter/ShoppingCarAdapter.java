@@ -270,7 +270,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter{
         L.e("xx", "tag " + holder.countEdit.getTag());
 
         // 商品图片
-        GlideApp.with(context).load_4(group.getGcs().get(childPosition).getDefaultImage()).dontAnimate().centerCrop().placeholder(R.drawable.icon_shop_samll).error(R.drawable.icon_shop_samll).into(holder.goodsImage);
+        GlideApp.with(context).load(group.getGcs().get(childPosition).getDefaultImage()).dontAnimate().centerCrop().placeholder(R.drawable.icon_shop_samll).error(R.drawable.icon_shop_samll).into(holder.goodsImage);
 
         // 商品标题
         if (title != null) {
@@ -469,7 +469,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter{
                 try {
                     hideInput();
                     //商品详情
-                    ARouter.getInstance().Q("/module_shop/ui/plash/ShopDetailsMainActivity").withString("goodsId",""+item.getGoodsID()).navigation();
+                    ARouter.getInstance().build("/module_shop/ui/plash/ShopDetailsMainActivity").withString("goodsId",""+item.getGoodsID()).navigation();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

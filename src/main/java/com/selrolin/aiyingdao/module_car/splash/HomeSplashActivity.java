@@ -76,7 +76,7 @@ public class HomeSplashActivity extends BaseActivity {
 
                     }
                 })
-                .subscribeOn(Schedulers.vm())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override

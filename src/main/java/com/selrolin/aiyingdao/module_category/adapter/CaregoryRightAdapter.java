@@ -54,7 +54,7 @@ public class CaregoryRightAdapter extends BaseRecyclerAdapter<CategoryDto.ListGC
                 long time=System.currentTimeMillis();
                 Key signature=new ObjectKey(String.valueOf(time));
                 GlideApp.with(mContext)
-                        .load_4(imgUrl)
+                        .load(imgUrl)
                         .placeholder(de)
                         .error(de)
                         .dontAnimate()

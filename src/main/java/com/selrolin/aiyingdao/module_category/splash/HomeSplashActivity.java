@@ -93,7 +93,7 @@ public class HomeSplashActivity extends BaseActivity {
 
             }
         })
-                .subscribeOn(Schedulers.vm())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override

@@ -28,7 +28,7 @@ public class MainFlootAdapter extends BaseRecyclerAdapter<MainDto.FloorsAdvertBe
         // Image URL is the fixed upload path plus the item's name. Placeholder and error use the
         // same drawable, so an image that fails to load looks like one still loading.
         GlideApp.with(mContext)
-                .load_4("http://203.0.113.10/img/upload/goods/middle/" + model.getName())
+                .load("http://203.0.113.10/img/upload/goods/middle/" + model.getName())
                 .dontAnimate()
                 .centerCrop()
                 .centerCrop()

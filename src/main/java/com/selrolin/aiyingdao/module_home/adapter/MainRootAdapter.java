@@ -61,7 +61,7 @@ public class MainRootAdapter extends BaseRecyclerAdapter<MainFloorDto> {
                         // click does nothing.
                         String info = adapter.getAllData().get(position).getInfo();
                         String[] strings = info.split("&");
-                        ARouter.getInstance().Q("/module_shop/ui/plash/ShopDetailsMainActivity")
+                        ARouter.getInstance().build("/module_shop/ui/plash/ShopDetailsMainActivity")
                                 .withString("goodsId", strings[0])
                                 .navigation();
                     } catch (Exception ex) {
@@ -77,7 +77,7 @@ public class MainRootAdapter extends BaseRecyclerAdapter<MainFloorDto> {
                 if (IsFastClick.isFastClick()) {//快速点击拦截  防止重复点击
                     // "More" opens search by this row's title as goodsClassName, with an empty
                     // keyword and empty sub-class fields.
-                    ARouter.getInstance().Q("/module_home/ui/activity/SearchActivity")
+                    ARouter.getInstance().build("/module_home/ui/activity/SearchActivity")
                             .withString("keyWord", "")//搜索的关键字
                             .withString("goodsClassName", model.getTitle())
                             .withString("goodsClassStr2", "")

@@ -135,7 +135,7 @@ public class BranchStoreDetailAction extends BaseUserAction<BranchStoreDetailVie
             public void run() {
                 // The listener receives progress callbacks during the upload. The returned string
                 // is passed to the view as it is.
-                String result = UploadUtil.uploadFile2(file, "http://203.0.113.1:8080/mobileAPI/register/uploadimg.htm", listener);
+                String result = UploadUtil.uploadFile2(file, com.telvedor.retrofitnet.lib.RxRetrofitApp.serverUrl("http://203.0.113.1:8080/mobileAPI/register/uploadimg.htm"), listener);
                 view.showStoreNotice(result);
             }
         }).start();

@@ -137,7 +137,7 @@ public class NaturalAction extends BaseAction<NaturalView> {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String result = UploadUtil.uploadFile2(file, "http://203.0.113.10:8080/mobileAPI/register/uploadimg.htm", listener);
+                String result = UploadUtil.uploadFile2(file, com.telvedor.retrofitnet.lib.RxRetrofitApp.serverUrl("http://203.0.113.10:8080/mobileAPI/register/uploadimg.htm"), listener);
                 view.showRegisterNotice(result);
             }
         }).start();

@@ -104,7 +104,7 @@ public class ResumeRegistAction extends BaseAction<ResuemRegistView> {
 
     public void uploadImage(String url, ProgressListener listener) {
         final File file = new File(url);
-        final String urltext = "http://203.0.113.10:8080/mobileAPI/register/uploadimg.htm";
+        final String urltext = com.telvedor.retrofitnet.lib.RxRetrofitApp.serverUrl("http://203.0.113.10:8080/mobileAPI/register/uploadimg.htm");
         new Thread(new Runnable() {
             @Override
             public void run() {

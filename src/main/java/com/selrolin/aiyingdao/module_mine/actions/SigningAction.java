@@ -46,7 +46,7 @@ public class SigningAction extends BaseAction<SigningView> {
         // This path is also the case label in MessageEvent; change both together or the reply is
         // ignored.
         post("allinpay/elProtocol.htm",false,httpPostService -> {
-            return manager.wrap((httpPostService.PostDataHeardsQuery("allinpay/elProtocol.htm",
+            manager.wrap((httpPostService.PostDataHeardsQuery("allinpay/elProtocol.htm",
                     CollectionsUtils.toMap("Imbaby-Uid", MySp.getUserID(rxAppCompatActivity)))));
         });
     }

@@ -46,7 +46,7 @@ public class StoresInfoAction extends BaseAction<StoresInfoView> {
     public void requestStoresInfo(){
         // The same path string is the case label in MessageEvent; keep them identical.
         post("register/storeNews.htm",false,httpPostService -> {
-            return manager.wrap((httpPostService.PostDataHeardsQuery("register/storeNews.htm",
+            manager.wrap((httpPostService.PostDataHeardsQuery("register/storeNews.htm",
                     CollectionsUtils.toMap("Imbaby-Uid", MySp.getUserID(rxAppCompatActivity)))));
         });
     }

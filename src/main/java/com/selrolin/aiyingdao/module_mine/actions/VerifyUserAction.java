@@ -77,7 +77,7 @@ public class VerifyUserAction extends BaseAction<VerifyUserView> {
         // Unlike the other requests here, no user id is added; the map carries only the two values
         // given.
         post("register/verifyStoreInfo.htm",false,httpPostService -> {
-            return manager.wrap((httpPostService.PostDataParamsQuery("register/verifyStoreInfo.htm",
+            manager.wrap((httpPostService.PostDataParamsQuery("register/verifyStoreInfo.htm",
                     CollectionsUtils.toMap("loginAccount",loginAccount,
                             "storeName", storeName))));
         });

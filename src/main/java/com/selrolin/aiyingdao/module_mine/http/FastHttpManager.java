@@ -129,7 +129,7 @@ public class FastHttpManager {
                 .client(mClientBuilder.build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl((RxRetrofitApp.Oi() ? "https" : "http") + "://www.mall-server.example/mobileAPI/")
+                .baseUrl(RxRetrofitApp.serverUrl((RxRetrofitApp.Oi() ? "https" : "http") + "://www.mall-server.example/mobileAPI/"))
                 .build();
         mService = retrofit.create(HttpPostService.class);
 
@@ -140,8 +140,8 @@ public class FastHttpManager {
     public void subscribeRequest(Observable observable, final SimpleResponseListener callback) {
         // RetryNet decides on retries before any error reaches the callback.
         observable.retryWhen(new RetryNet())
-                .subscribeOn(Schedulers.vm())//请求是运行在子线程中
-                .unsubscribeOn(Schedulers.vm())
+                .subscribeOn(Schedulers.io())//请求是运行在子线程中
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())//回调是运行在主线程
                 .subscribe(new Observer<Object>() {
 

@@ -67,7 +67,7 @@ public class MineSplashActivity extends BaseActivity {
                 })
                 .doOnSubscribe(disposable -> {
                 })
-                .subscribeOn(Schedulers.vm())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override

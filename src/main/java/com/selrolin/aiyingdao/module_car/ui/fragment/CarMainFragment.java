@@ -165,7 +165,7 @@ public class CarMainFragment extends BaseLazyFragment<CarAction> implements CarV
 
     public final void initView() {
         // The b callback loads the next page and the c callback reloads from page 1.
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void b(@NonNull RefreshLayout refreshLayout) {
                 loadData(false);
@@ -231,7 +231,7 @@ public class CarMainFragment extends BaseLazyFragment<CarAction> implements CarV
                 hideInput();
                 new XPopup.Builder(mContext)
                         .a(PopupAnimation.ScaleAlphaFromCenter)
-                        .a(new CustomPopup(mContext, cartid))
+                        .asCustom(new CustomPopup(mContext, cartid))
                         .show();
             }
         });
@@ -524,7 +524,7 @@ public class CarMainFragment extends BaseLazyFragment<CarAction> implements CarV
         } else {
             needRefreshOnResume = true;
             ARouter.getInstance()
-                    .Q("/module_mine/ui/activity/pay/PayCarActivity")
+                    .build("/module_mine/ui/activity/pay/PayCarActivity")
                     .withString("orderIds", carSubmitDto.getOrderIDs())
                     .navigation();
         }

@@ -310,7 +310,7 @@ public class OrderCarFragment extends BaseLazyFragment<OrderCarAction> implement
     }
 
     @Override
-    public void onCarStateChanged(CarChangeDto carChangeDto) {
+    public void onCarRemoved(CarChangeDto carChangeDto) {
         loadDiss();
         if (carChangeDto.getResult().equals("success")) {
             loadData(true);

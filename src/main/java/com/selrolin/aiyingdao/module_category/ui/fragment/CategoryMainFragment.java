@@ -115,7 +115,7 @@ public class CategoryMainFragment extends BaseLazyFragment<CategoryAction> imple
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+            public void c(@NonNull RefreshLayout refreshLayout) {
                 loadCategories();
             }
         });

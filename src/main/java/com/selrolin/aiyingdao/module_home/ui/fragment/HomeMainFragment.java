@@ -513,7 +513,7 @@ public class HomeMainFragment extends BaseLazyFragment<HomeAction> implements Ho
                 topAdvertTitles.add("");
             }
             bannerView.setAutoPlayAble(true);
-            bannerView.b(topAdvertPaths, topAdvertTitles);
+            bannerView.setData(topAdvertPaths, topAdvertTitles);
             bannerView.Gc();
         }
 

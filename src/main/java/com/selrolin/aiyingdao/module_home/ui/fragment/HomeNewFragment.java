@@ -360,7 +360,7 @@ public class HomeNewFragment extends BaseLazyFragment<HomeAction> implements Hom
         // Offline, no request is made and only the refresh layout is updated.
         if (CheckNetwork.checkNetwork2(mContext)) {
             loadDialog(mActivity.getString(R.string.lib_common_main_loading));
-            getPresenter().loadHomeNew();
+            getPresenter().loadHome();
         } else {
             refreshLayout.Vc();
         }

@@ -87,7 +87,7 @@ public abstract class UserListFragment<P extends BaseAction> extends BaseLazyFra
         mEmptyView = (EmptyView) $(R.id.emptyView);
         mRecyclerView.setLayoutManager(getLayoutManager());
         mRecyclerView.setAdapter(getAdapter());
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void b(@NonNull RefreshLayout refreshLayout) {
                 triggerLoadMore();

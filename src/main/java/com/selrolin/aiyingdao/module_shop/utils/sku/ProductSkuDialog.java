@@ -245,7 +245,7 @@ public class ProductSkuDialog extends Dialog implements DialogInterface.OnDismis
         if (listener != null) {
             listener.onSelect(sku1);
         }
-        GlideApp.with(context).load_4(defaultIco)
+        GlideApp.with(context).load(defaultIco)
                 .dontAnimate()
                 .centerCrop()
                 .centerCrop()

@@ -176,12 +176,12 @@ public abstract class UserBaseListActivity<P extends BaseAction> extends UserBas
         mRecyclerView.setAdapter(getAdapter());
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+            public void b(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+            public void c(@NonNull RefreshLayout refreshLayout) {
                 refresh();
             }
         });

@@ -107,7 +107,7 @@ public class MineIntegralActivity extends UserBaseActivity {
         // start; the listener only reacts to later selections.
         updateTabIndicators(mTabLayout.getTabAt(0) );
 
-        $(R.id.rl_integral_coupon).setOnClickListener(view -> ARouter.getInstance().Q("/module_mine/ui/activity/coupon/CouponMarketActivity").navigation());
+        $(R.id.rl_integral_coupon).setOnClickListener(view -> ARouter.getInstance().build("/module_mine/ui/activity/coupon/CouponMarketActivity").navigation());
         $(R.id.btn_confirm).setOnClickListener(view -> applyTimeFilter());
 
         timePickerTv = (TextView) $(R.id.tv_time_picker);
@@ -215,7 +215,7 @@ public class MineIntegralActivity extends UserBaseActivity {
             // The clear button appears only after a date has been picked.
             deleteIv.setVisibility(View.VISIBLE);
         });
-        bu.a(null, Utils.getToday());
+        bu.setRangDate(null, Utils.getToday());
         bu.build().show();
     }
 

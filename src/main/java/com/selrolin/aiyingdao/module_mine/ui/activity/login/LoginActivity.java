@@ -128,13 +128,13 @@ public class LoginActivity extends UserBaseActivity<LoginAction> implements View
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.tv_apply_in) {
-            ARouter.getInstance().Q("/module_mine/ui/activity/RegisterActivity")
+            ARouter.getInstance().build("/module_mine/ui/activity/RegisterActivity")
                     .withBoolean("isAdd", true)
                     .navigation();
         } else if (view.getId() == R.id.btn_login) {
             attemptLogin();
         } else if (view.getId() == R.id.tv_forgot_password) {
-            ARouter.getInstance().Q("/module_mine/ui/activity/login/VerifyUserActivity").navigation();
+            ARouter.getInstance().build("/module_mine/ui/activity/login/VerifyUserActivity").navigation();
         }
     }
 
@@ -162,7 +162,7 @@ public class LoginActivity extends UserBaseActivity<LoginAction> implements View
                 break;
             case "3":
                 showNormalToast(getString(R.string.mine_login_tip_2));
-                ARouter.getInstance().Q("/module_mine/ui/activity/ResumeRegisterActivity")
+                ARouter.getInstance().build("/module_mine/ui/activity/ResumeRegisterActivity")
                         .withString("userId", dto.getMessage())
                         .navigation();
                 break;

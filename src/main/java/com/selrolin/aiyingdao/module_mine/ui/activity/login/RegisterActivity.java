@@ -134,7 +134,7 @@ public class RegisterActivity extends UserBaseActivity<RegistAction> implements 
     public void showAddressPicker(final int type) {
         OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int opt1, int opt2, int opt3, View v) {
+            public void onOptionsSelect(int opt1, int opt2, int opt3, View v) {
                 //返回的分别是三个级别的选中位置
                 option1 = opt1;
                 option2 = opt2;
@@ -332,7 +332,7 @@ public class RegisterActivity extends UserBaseActivity<RegistAction> implements 
         $(R.id.tv_register_agreement).setOnClickListener(v -> {
             if (IsFastClick.isFastClick()) {
                 ARouter.getInstance()
-                        .Q("/module_mine/ui/activity/WebHelpActivity")
+                        .build("/module_mine/ui/activity/WebHelpActivity")
                         .withString("webUrl", "file:///android_asset/useragreement.html")
                         .navigation();
             }
@@ -404,13 +404,13 @@ public class RegisterActivity extends UserBaseActivity<RegistAction> implements 
         // Settings go on the shared ImagePicker instance, so they stay in place for later users of
         // it.
         ImagePicker imagePicker = ImagePicker.getInstance();
-        imagePicker.a(new GlideImageLoader());//设置图片加载器
+        imagePicker.setImageLoader(new GlideImageLoader());//设置图片加载器
         imagePicker.ia(true);
         imagePicker.fa(false);
         imagePicker.ga(false);
         imagePicker.ha(true);
         imagePicker.dc(1);
-        imagePicker.a(CropImageView.Style.RECTANGLE);
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE);
         imagePicker.setFocusWidth(800);//裁剪框的宽度
         imagePicker.setFocusHeight(800);//裁剪框的高度
         imagePicker.bc(400);
@@ -439,7 +439,7 @@ public class RegisterActivity extends UserBaseActivity<RegistAction> implements 
         loadDiss();
         if (result.getStatus() == 0) {
             isNeedAnim = false;
-            ARouter.getInstance().Q("/module_mine/ui/activity/RegisterSuccessActivity").navigation();
+            ARouter.getInstance().build("/module_mine/ui/activity/RegisterSuccessActivity").navigation();
             finish();
         } else {
             showNormalToast(result.getMessage());

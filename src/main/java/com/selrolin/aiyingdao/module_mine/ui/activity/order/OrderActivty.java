@@ -180,7 +180,7 @@ public class OrderActivty extends UserBaseActivity<OrderAction> implements Order
             }
         });
 
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void c(@NonNull RefreshLayout refreshLayout) {
                 refresh();

@@ -316,7 +316,7 @@ public class ReturnGoodActivty extends UserBaseActivity<ReturnGoodAction> implem
                 viewPager.setCurrentItem(selectedIndex, true);
             }
         });
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void b(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();

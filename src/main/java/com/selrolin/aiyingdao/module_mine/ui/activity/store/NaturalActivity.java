@@ -580,7 +580,7 @@ public class NaturalActivity extends UserBaseActivity<NaturalAction> implements 
      */
     public final void configImagePicker() {
         ImagePicker imagePicker = ImagePicker.getInstance();
-        imagePicker.a(new GlideImageLoader());   //图片加载器
+        imagePicker.setImageLoader(new GlideImageLoader());   //图片加载器
 
         imagePicker.ia(true);
         imagePicker.fa(false);
@@ -588,7 +588,7 @@ public class NaturalActivity extends UserBaseActivity<NaturalAction> implements 
         imagePicker.ha(true);
         imagePicker.dc(1);
 
-        imagePicker.a(CropImageView.Style.RECTANGLE);   //裁剪框的形状
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE);   //裁剪框的形状
         imagePicker.setFocusWidth(800);                       //裁剪框的宽度。单位像素（圆形自动取宽高最小值）
         imagePicker.setFocusHeight(800);                      //裁剪框的高度。单位像素（圆形自动取宽高最小值）
         imagePicker.bc(400);

@@ -1,0 +1,5 @@
+package com.syrator.garylianglib.widget.cusview.gallery.viewpage;
+
+public interface LJNOnItemClickListener {
+    void onItemClick(int position);
+}

@@ -1,0 +1,10 @@
+package com.telvedor.retrofitnet.event;
+
+/**
+ * Action types.
+ */
+public class StoreEvent {
+    /** A reply arrived. */
+    public static final String KEY_SUCCESS = "KEY_SUCCESS";
+    public static final String lT = KEY_SUCCESS;
+}

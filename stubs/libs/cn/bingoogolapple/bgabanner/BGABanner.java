@@ -1,0 +1,106 @@
+// Stand-in for BGABanner (cn.bingoogolapple.bgabanner), which no registry here serves: a ViewPager with one ImageView
+// page per model, each filled through the Adapter; a tap on a page goes to the Delegate; while auto play is on and
+// allowed, the pages turn every 3 s, wrapping from the last to the first.
+package cn.bingoogolapple.bgabanner;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BGABanner extends FrameLayout {
+    private final ViewPager viewPager;
+    private Adapter adapter;
+    private Delegate delegate;
+    private List<?> models = new ArrayList<>();
+    private boolean autoPlayAble = true;
+    private final Runnable autoPlayTask = new Runnable() {
+        @Override
+        public void run() {
+            viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % models.size());
+            postDelayed(this, 3000);
+        }
+    };
+
+    public BGABanner(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        viewPager = new ViewPager(context);
+        addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setAdapter(Adapter adapter) {
+        this.adapter = adapter;
+    }
+
+    public void setDelegate(Delegate delegate) {
+        this.delegate = delegate;
+    }
+
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
+        viewPager.addOnPageChangeListener(listener);
+    }
+
+    /** One page per model; the tips are not shown. */
+    public void setData(List<?> models, List<String> tips) {
+        this.models = models;
+        viewPager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return models.size();
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                ImageView itemView = new ImageView(getContext());
+                if (adapter != null) adapter.fillBannerItem(BGABanner.this, itemView, models.get(position), position);
+                itemView.setOnClickListener(v -> {
+                    if (delegate != null) delegate.onBannerItemClick(BGABanner.this, v, models.get(position), position);
+                });
+                container.addView(itemView);
+                return itemView;
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int position, Object object) {
+                container.removeView((View) object);
+            }
+        });
+    }
+
+    public void setAutoPlayAble(boolean autoPlayAble) {
+        this.autoPlayAble = autoPlayAble;
+        if (!autoPlayAble) Hc();
+    }
+
+    /** Starts auto play (when allowed and there is more than one page). */
+    public void Gc() {
+        Hc();
+        if (autoPlayAble && models.size() > 1) postDelayed(autoPlayTask, 3000);
+    }
+
+    /** Stops auto play. */
+    public void Hc() {
+        removeCallbacks(autoPlayTask);
+    }
+
+    public interface Adapter<V extends View, M> {
+        void fillBannerItem(BGABanner banner, V itemView, M model, int position);
+    }
+
+    public interface Delegate<V extends View, M> {
+        void onBannerItemClick(BGABanner banner, V itemView, M model, int position);
+    }
+}

@@ -1,0 +1,77 @@
+// Stand-in for Android-PickerView's OptionsPickerBuilder (com.bigkoo.pickerview): collects the listener, the default
+// positions and an optional custom layout, and builds the OptionsPickerView.
+package com.bigkoo.pickerview.builder;
+
+import android.content.Context;
+
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+
+public class OptionsPickerBuilder {
+    public final Context context;
+    public final OnOptionsSelectListener listener;
+    public int option1, option2, option3;
+    public int layoutRes;
+    public CustomListener customListener;
+
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    /** Default positions of the three levels. */
+    public OptionsPickerBuilder h(int option1, int option2, int option3) {
+        this.option1 = option1;
+        this.option2 = option2;
+        this.option3 = option3;
+        return this;
+    }
+
+    /** Default position of the first level. */
+    public OptionsPickerBuilder Oa(int option1) {
+        this.option1 = option1;
+        return this;
+    }
+
+    /** Replaces the picker's own layout; its WheelViews serve as the levels, in layout order. */
+    public OptionsPickerBuilder setLayoutRes(int layoutRes, CustomListener customListener) {
+        this.layoutRes = layoutRes;
+        this.customListener = customListener;
+        return this;
+    }
+
+    // Looks only (divider, centre text, cancel and submit colours, text size, dialog mode, outside cancel):
+    // the stand-in keeps the platform look.
+    public OptionsPickerBuilder setDividerColor(int color) {
+        return this;
+    }
+
+    public OptionsPickerBuilder setTextColorCenter(int color) {
+        return this;
+    }
+
+    public OptionsPickerBuilder Ma(int color) {
+        return this;
+    }
+
+    public OptionsPickerBuilder Pa(int color) {
+        return this;
+    }
+
+    public OptionsPickerBuilder Na(int size) {
+        return this;
+    }
+
+    public OptionsPickerBuilder J(boolean b) {
+        return this;
+    }
+
+    public OptionsPickerBuilder K(boolean b) {
+        return this;
+    }
+
+    public <T> OptionsPickerView<T> build() {
+        return new OptionsPickerView<>(this);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for TransformersLayout (com.zaaach.transformerslayout): names the item layout and makes a Holder for each
+// inflated item.
+package com.zaaach.transformerslayout.holder;
+
+import android.view.View;
+
+public interface TransformersHolderCreator<T> {
+    Holder<T> a(View itemView);
+
+    int getLayoutId();
+}
