@@ -19,7 +19,7 @@ public class PriceUtils {
         return format("0.00", price);
     }
 
-    /** 9.95 gives "10.0". */
+    /** 9.96 gives "10.0". */
     public static String formatPriceOnePoint(double price) {
         return format("0.0", price);
     }
