@@ -1,7 +1,7 @@
 package com.selrolin.aiyingdao.module_mine.actions;
 
 import com.selrolin.aiyingdao.module_mine.entity.PayInfoDto;
-import com.selrolin.aiyingdao.module_mine.entity.StatusDto;
+import com.selrolin.aiyingdao.module_mine.entity.BaseStatusDto;
 import com.selrolin.aiyingdao.module_mine.ui.impl.PayInfoView;
 import com.telvedor.retrofitnet.actions.Action;
 import com.telvedor.retrofitnet.util.CollectionsUtils;
@@ -72,7 +72,7 @@ public class PayInfoAction extends BaseAction<PayInfoView> {
                                 L.e("xx", "输出返回结果 " + action.getUserData().toString());
 
                                 Gson gson = new Gson();
-                                StatusDto dto = gson.fromJson(action.getUserData().toString(), new TypeToken<StatusDto>() {}.getType());
+                                BaseStatusDto dto = gson.fromJson(action.getUserData().toString(), new TypeToken<BaseStatusDto>() {}.getType());
                                 view.showPayStatusResult(dto);
 
                             } else {
@@ -99,7 +99,7 @@ public class PayInfoAction extends BaseAction<PayInfoView> {
      * 创建第三方支付账户
      * */
     public void createMember(){
-        // Same header-only request. The result arrives as a StatusDto under
+        // Same header-only request. The result arrives as a BaseStatusDto under
         // allinpay/createMember.htm.
         post("allinpay/createMember.htm", false, httpPostService -> {
             manager.execute(httpPostService.PostDataHeardsQuery("allinpay/createMember.htm",

@@ -1,6 +1,6 @@
 package com.selrolin.aiyingdao.module_mine.actions;
 
-import com.selrolin.aiyingdao.module_mine.entity.RechangeInfoDto;
+import com.selrolin.aiyingdao.module_mine.entity.OnlinePayInfoDto;
 import com.selrolin.aiyingdao.module_mine.ui.impl.RechangeView;
 import com.telvedor.retrofitnet.actions.Action;
 import com.telvedor.retrofitnet.util.CollectionsUtils;
@@ -65,7 +65,7 @@ public class RechangeAction extends BaseAction<RechangeView> {
                                 json = json.substring(1, json.length() - 1);
 
                                 Gson gson = new Gson();
-                                RechangeInfoDto dto = gson.fromJson(json, new TypeToken<RechangeInfoDto>() {
+                                OnlinePayInfoDto dto = gson.fromJson(json, new TypeToken<OnlinePayInfoDto>() {
                                 }.getType());
 
                                 view.showRechargeInfo(dto);

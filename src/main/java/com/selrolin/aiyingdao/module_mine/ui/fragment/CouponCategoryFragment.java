@@ -29,8 +29,8 @@ public class CouponCategoryFragment extends BaseLazyFragment {
 
     @Override
     public void init(View view) {
-        tabLayout = $(R.id.coupon_tabs);
-        viewPager = $(R.id.coupon_pager);
+        tabLayout = (TabLayout) $(R.id.coupon_tabs);
+        viewPager = (ViewPager) $(R.id.coupon_pager);
         // The adapter is kept in mAdapter so the pager's pages can be reached later.
         viewPager.setAdapter(mAdapter = new CommonPagerAdapter(getChildFragmentManager(), createPagers()));
         // With autoRefresh set to true, the tabs are rebuilt whenever the adapter reports a

@@ -128,7 +128,7 @@ public class CouponListFragment extends UserListFragment<CouponListAction> imple
             mAdapter = new CouponAdapter(mActivity, fromType);
             mAdapter.setOnItemClickListener(new CouponAdapter.OnItemClickListener() {
                 @Override
-                public void onClick(CouponDto coupon) {
+                public void onItemClick(CouponDto coupon) {
                     // Every click clears the previous purchase selection. This keeps an old coupon
                     // from feeding showCouponNotice or showCouponPayment; the draw path leaves the
                     // selection null.
@@ -165,7 +165,7 @@ public class CouponListFragment extends UserListFragment<CouponListAction> imple
         final BuyCouponDialog dialog = new BuyCouponDialog(getActivity(), coupon);
         dialog.setOnCouponBuyListener(new BuyCouponDialog.OnCouponBuyListener() {
             @Override
-            public void onBuy(int count, int priceType, CouponDto coupon) {
+            public void onCouponBuy(int count, int priceType, CouponDto coupon) {
                 dialog.dismiss();
                 // The chosen count is stored on the selected coupon, because the later pay-detail
                 // and payment steps read it from there.
@@ -209,7 +209,7 @@ public class CouponListFragment extends UserListFragment<CouponListAction> imple
     }
 
     @Override
-    public void updateAdapter(List<CouponDto> list) {
+    public void updateAdapter(List list) {
         mAdapter.setItems(list);
     }
 

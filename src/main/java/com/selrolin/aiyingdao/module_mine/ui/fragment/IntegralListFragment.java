@@ -55,11 +55,11 @@ public class IntegralListFragment extends UserListFragment<IntegralListAction> i
     }
 
     /**
-     * Changing the filter reloads the list at once through refreshData.
+     * Changing the filter reloads the list at once through refresh.
      */
     public void setTimeFilter(String timeFilter) {
         this.timeFilter = timeFilter;
-        refreshData();
+        refresh();
     }
 
     /**

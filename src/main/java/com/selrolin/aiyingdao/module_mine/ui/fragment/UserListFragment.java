@@ -178,6 +178,14 @@ public abstract class UserListFragment<P extends BaseAction> extends BaseLazyFra
         }
     }
 
+    /**
+     * Refreshes through the refresh layout, as a pull would. A page whose views are not built yet
+     * loads when it is first shown.
+     */
+    public void autoRefresh() {
+        if (refreshLayout != null) refreshLayout.lb();
+    }
+
     public final void triggerLoadMore() {
         if (CheckNetwork.checkNetwork(getActivity())) {
             isRefreshing = false;

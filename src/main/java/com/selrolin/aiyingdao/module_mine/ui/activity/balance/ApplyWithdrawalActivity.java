@@ -320,7 +320,7 @@ public class ApplyWithdrawalActivity extends UserBaseActivity<ApplyBalanceAction
         } else {
             // The flag is set before the delayed finish, so it is already true when this screen
             // closes.
-            BalanceManagementActivity.needReload =true;
+            BalanceManagementActivity.isNeedReload =true;
             showNormalToast(mContext.getString(R.string.mine_pay_12));
             // The 1200 ms delay leaves time for the success toast to be seen before the screen
             // closes.

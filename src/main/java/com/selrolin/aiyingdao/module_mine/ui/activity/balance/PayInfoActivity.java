@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.selrolin.aiyingdao.module_mine.R;
 import com.selrolin.aiyingdao.module_mine.actions.PayInfoAction;
 import com.selrolin.aiyingdao.module_mine.entity.PayInfoDto;
-import com.selrolin.aiyingdao.module_mine.entity.StatusDto;
+import com.selrolin.aiyingdao.module_mine.entity.BaseStatusDto;
 import com.selrolin.aiyingdao.module_mine.ui.impl.PayInfoView;
 import com.syrator.garylianglib.base.UserBaseActivity;
 import com.syrator.garylianglib.util.CheckNetwork;
@@ -215,7 +215,7 @@ public class PayInfoActivity extends UserBaseActivity<PayInfoAction> implements 
     }
 
     @Override
-    public void showPayStatusResult(StatusDto statusDto) {
+    public void showPayStatusResult(BaseStatusDto statusDto) {
         loadDiss();
         // getStatus() must be non-null here. Only "1" counts as success and locks the row, and any
         // other value just shows the failure toast.

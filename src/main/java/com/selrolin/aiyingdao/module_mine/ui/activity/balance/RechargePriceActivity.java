@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selrolin.aiyingdao.module_mine.R;
 import com.selrolin.aiyingdao.module_mine.actions.RechangeAction;
-import com.selrolin.aiyingdao.module_mine.entity.RechangeInfoDto;
+import com.selrolin.aiyingdao.module_mine.entity.OnlinePayInfoDto;
 import com.selrolin.aiyingdao.module_mine.ui.impl.RechangeView;
 import com.syrator.garylianglib.base.UserBaseActivity;
 import com.syrator.garylianglib.util.CheckNetwork;
@@ -119,7 +119,7 @@ public class RechargePriceActivity extends UserBaseActivity<RechangeAction> impl
     }
 
     @Override
-    public void showRechargeInfo(RechangeInfoDto dto) {
+    public void showRechargeInfo(OnlinePayInfoDto dto) {
         loadDiss();
         // getStatus() must be non-null. Only "error" gives feedback, and any other status just
         // closes the dialog.
