@@ -89,7 +89,7 @@ final class MineApi {
         }));
         s.on("allinpay/sendMobileVerify.htm", r -> pay(r, p -> r.s("phone").matches("1\\d{10}") ? "200" : "600"));
         s.on("allinpay/bindMobile.htm", r -> pay(r, p -> {
-            if (!r.s("verificationCode").equals(str(db, "smsCode"))) return "601";
+            if (!r.s("verificationCode").equals(str(db, "smsCode"))) return "622";
             p.addProperty("phoneChecked", true);
             p.addProperty("phone", r.s("phone"));
             return "200";

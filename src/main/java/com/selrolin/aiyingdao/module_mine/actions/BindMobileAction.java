@@ -66,7 +66,7 @@ public class BindMobileAction extends BaseAction<BindMobileView> {
                                 // BaseStatusDto, with no HttpResult wrapper.
                                 BaseStatusDto dto = gson.fromJson(action.getUserData().toString(), new TypeToken<BaseStatusDto>() {
                                 }.getType());
-                                view.showBindResult(dto);
+                                view.showBindStatus(dto);
                             } else {
                                 view.onError(action.getErrorType(), msg);
                             }
@@ -78,7 +78,7 @@ public class BindMobileAction extends BaseAction<BindMobileView> {
                                 Gson gson = new Gson();
                                 BaseStatusDto dto = gson.fromJson(action.getUserData().toString(), new TypeToken<BaseStatusDto>() {
                                 }.getType());
-                                view.showBindStatus(dto);
+                                view.showBindResult(dto);
                             } else {
                                 view.onError(action.getErrorType(), msg);
                             }
