@@ -1,0 +1,69 @@
+package com.selrolin.aiyingdao.module_mine.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.selrolin.aiyingdao.module_mine.R;
+import com.selrolin.aiyingdao.module_mine.ui.activity.bank.AddBankActivity;
+import com.selrolin.aiyingdao.module_mine.ui.activity.bank.BankListActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import host.Backend;
+
+/** Bank cards: bound with an SMS code, listed, unbound; a short card number is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class BankCardTest {
+
+    @BeforeClass
+    public static void server() {
+        Backend.root();
+    }
+
+    @Before
+    public void user() throws Exception {
+        Screens.logIn("13800000001", "1001");
+    }
+
+    @Test
+    public void aCardIsBoundListedAndUnbound() {
+        AddBankActivity add = Robolectric.buildActivity(AddBankActivity.class).setup().get();
+        fill(add, "6222000000005678");
+        add.findViewById(R.id.getbankcode_tv).performClick();
+        assertTrue(Backend.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast())));
+        ((EditText) add.findViewById(R.id.et_value_7)).setText("123456");
+        add.findViewById(R.id.btn_bind).performClick();
+        assertTrue(Backend.await(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast())));
+
+        BankListActivity list = Robolectric.buildActivity(BankListActivity.class).setup().get();
+        View cards = list.findViewById(R.id.rv_bank);
+        assertTrue(Backend.await(() -> Screens.row(cards, "6222000000005678") != null));
+        Screens.row(cards, "6222000000005678").findViewById(R.id.tv_item_unbind).performClick();
+        assertTrue(Backend.await(() -> Screens.row(cards, "6222000000005678") == null));
+        assertTrue(Screens.shows(cards, "6225880000001234"));
+    }
+
+    @Test
+    public void aShortCardNumberIsRefused() {
+        AddBankActivity add = Robolectric.buildActivity(AddBankActivity.class).setup().get();
+        fill(add, "622200000000567");
+        add.findViewById(R.id.getbankcode_tv).performClick();
+        assertEquals("请输入16-19位银行卡号", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void fill(AddBankActivity add, String cardNo) {
+        ((EditText) add.findViewById(R.id.et_value_1)).setText(cardNo);
+        ((EditText) add.findViewById(R.id.et_value_2)).setText("王小明");
+        ((EditText) add.findViewById(R.id.et_value_4)).setText("330100199001011234");
+        ((EditText) add.findViewById(R.id.et_value_5)).setText("13800000001");
+    }
+}
