@@ -157,6 +157,8 @@ final class MineApi {
             JsonObject req = payReq(r.s("bizOrderNo"));
             if (req == null || num(req, "userId") != r.i("userId", r.uid)) return new Wrapped(o("status", "error", "errorCode", "", "message", "支付单不存在"));
             if (!r.s("verificationCode").equals(str(db, "smsCode"))) return new Wrapped(o("status", "error", "errorCode", "", "message", "验证码错误"));
+            if (str(req, "kind").equals("withdraw") && s.where("balanceLogs", l -> str(l, "bizOrderNo").equals(r.s("bizOrderNo"))).isEmpty())
+                withdrawn(req);
             return new Wrapped(o("status", "OK", "errorCode", "", "message", "处理中", "signedValue", "", "sign", "", "returnValue",
                     o("bizOrderNo", r.s("bizOrderNo"), "bizUserId", "U" + num(req, "userId"), "payStatus", "pending", "payFailMessage", "")));
         });
@@ -477,6 +479,15 @@ final class MineApi {
         return new Wrapped(o("status", "OK", "message", balance ? "验证码已发送" : "", "errorCode", "", "bizUserId", "U" + num(u, "id"),
                 "bindedPhone", str(obj(u, "pay"), "phone"), "href", balance ? "" : s.shop.href(biz), "signedValue", "", "sign", "",
                 "returnValue", o("bizOrderNo", biz, "orderNo", biz, "payInfo", "", "extendInfo", "")));
+    }
+
+    /** A confirmed withdrawal goes into the balance log; it is billing, so no money moves (the balances stay). */
+    void withdrawn(JsonObject req) {
+        JsonObject u = s.byId("users", num(req, "userId"));
+        String all = String.format(java.util.Locale.ROOT, "%.2f", dbl(u, "allAmount"));
+        s.add("balanceLogs", o("userId", num(u, "id"), "oriAmount", all, "chgAmount", String.format(java.util.Locale.ROOT, "%.2f", -dbl(req, "amount")), "curAmount", all,
+                "changeDate", System.currentTimeMillis(), "tradeNo", "W" + s.nextId(), "accountSetName", "提现申请",
+                "curFreezenAmount", String.format(java.util.Locale.ROOT, "%.2f", dbl(u, "freezenAmount")), "bizOrderNo", str(req, "bizOrderNo")));
     }
 
     JsonObject payReq(String biz) {
