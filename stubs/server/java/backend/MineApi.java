@@ -99,7 +99,8 @@ final class MineApi {
             p.addProperty("identityChecked", true);
             p.addProperty("name", r.s("name"));
             p.addProperty("realNameTime", s.time(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
-            return "OK";
+            // the app shows the text after "500&" of every answer, success included
+            return "500&实名认证成功";
         }));
         s.on("allinpay/elProtocol.htm", r -> {
             obj(s.user(r), "pay").addProperty("signContract", true);
