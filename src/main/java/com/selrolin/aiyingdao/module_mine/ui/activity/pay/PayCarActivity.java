@@ -322,6 +322,7 @@ public class PayCarActivity extends UserBaseActivity<PayAction> implements View.
 
     @Override
     public void onError(int result, String message) {
+        loadDiss();
         showNormalToast(message);
     }
 

@@ -1,0 +1,42 @@
+package com.selrolin.aiyingdao.module_mine.money;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.selrolin.aiyingdao.module_mine.R;
+import com.selrolin.aiyingdao.module_mine.ui.activity.balance.RechargePriceActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import host.Backend;
+
+/** Recharge: the server's refusal of an amount is shown. */
+@RunWith(RobolectricTestRunner.class)
+public class RechargePriceTest {
+
+    @BeforeClass
+    public static void server() {
+        Backend.root();
+    }
+
+    @Before
+    public void user() throws Exception {
+        Screens.logIn("13800000001", "1001");
+    }
+
+    @Test
+    public void aZeroAmountIsRefusedByTheServer() throws Exception {
+        RechargePriceActivity recharge = Robolectric.buildActivity(RechargePriceActivity.class).setup().get();
+        ((EditText) recharge.findViewById(R.id.et_amount)).setText("0");
+        Thread.sleep(510); // past the screen's double-tap guard (IsFastClick)
+        recharge.findViewById(R.id.tv_change).performClick();
+        assertTrue(Backend.await(() -> "金额不正确".equals(ShadowToast.getTextOfLatestToast())));
+    }
+}
