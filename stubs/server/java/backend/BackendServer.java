@@ -54,7 +54,7 @@ public class BackendServer {
 
     interface Api { Object call(Req r) throws Exception; }
 
-    /** A body the app reads as a JSON string that holds the object ("[S]" in gaps/backend.md). */
+    /** A body the app reads as a JSON string that holds the object ("[S]" in ../shared/gaps/backend.md). */
     static final class Wrapped { final JsonElement v; Wrapped(JsonElement v) { this.v = v; } }
 
     /** A non-JSON body. */

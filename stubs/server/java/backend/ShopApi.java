@@ -415,12 +415,10 @@ final class ShopApi {
         List<JsonObject> lines = new ArrayList<>();
         for (var l : so.getAsJsonArray("lines")) lines.add(o("skuID", l.getAsJsonArray().get(0).getAsInt(), "count", l.getAsJsonArray().get(1).getAsInt()));
         for (JsonObject ord : makeOrders(s.byId("users", num(so, "userId")), lines, num(so, "source"), lng(so, "createdDate"))) {
-            if (num(so, "status") > 0) {
-                pay(ord);
-                if (bool(so, "prepaid")) {
-                    ord.addProperty("payPrice", dbl(ord, "prepaymentPrice"));
-                    ord.addProperty("unPayPrice", money(dbl(ord, "totalPrice") - dbl(ord, "prepaymentPrice")));
-                }
+            // history status only: in payment a seeded order stays unpaid (only a test's markPaid pays)
+            if (num(so, "status") > 0 && bool(so, "prepaid")) {
+                ord.addProperty("payPrice", dbl(ord, "prepaymentPrice"));
+                ord.addProperty("unPayPrice", money(dbl(ord, "totalPrice") - dbl(ord, "prepaymentPrice")));
             }
             for (String k : new String[]{"logisticsName", "logisticsNo", "branchId"}) if (so.has(k)) ord.add(k, so.get(k));
             ord.addProperty("orderStatus", num(so, "status"));
@@ -532,7 +530,7 @@ final class ShopApi {
 
     // ---- payment stand-in ------------------------------------------------------------------
 
-    /** Pays an order in full (only markPaid calls this outside the seed data). */
+    /** Pays an order in full (only markPaid calls this). */
     boolean pay(JsonObject x) {
         if (x == null || num(x, "orderStatus") == 4 || dbl(x, "unPayPrice") <= 0) return false;
         x.addProperty("payPrice", dbl(x, "totalPrice"));

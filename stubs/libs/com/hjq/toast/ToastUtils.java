@@ -1,6 +1,6 @@
 // Stand-in for the com.hjq.toast toast library 8.x, which no registry here serves: one android.widget.Toast made in
 // init(Application) and reused for every message. Members keep the names the callers use: b = show(CharSequence),
-// U = show(Object), Mj = getToast.
+// U = show(Object), Mj = getToast; show(CharSequence) is also called by that name.
 package com.hjq.toast;
 
 import android.app.Application;
@@ -22,6 +22,10 @@ public final class ToastUtils {
 
     public static void show(int resId) {
         b(application.getText(resId));
+    }
+
+    public static void show(CharSequence text) {
+        b(text);
     }
 
     /** show(Object): shows its toString() */

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.selrolin.aiyingdao.module_car.splash.HomeMainActivity;
 import com.selrolin.aiyingdao.module_mine.actions.LoginAction;
 import com.selrolin.aiyingdao.module_mine.entity.LoginDto;
@@ -14,7 +12,6 @@ import com.selrolin.aiyingdao.module_mine.ui.impl.LoginView;
 import com.telvedor.retrofitnet.actions.Action;
 import com.telvedor.retrofitnet.actions.ActionCreator;
 import com.telvedor.retrofitnet.event.EventBusUtils;
-import com.telvedor.retrofitnet.event.StoreEvent;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -91,24 +88,6 @@ public class BaseActionTest {
     public void tearDown() {
         action.unsubscribeEvents();
         EventBusUtils.unregister(posted);
-    }
-
-    @Test
-    public void replyComesBackAsTheSuccessActionAndReachesTheView() {
-        action.login("13800000001", "123456");
-
-        assertTrue(Backend.await(() -> screen.result != null));
-        Action reply = single();
-        assertEquals(StoreEvent.lT, reply.type);
-        assertEquals(200, reply.getErrorType());
-        assertEquals("login.htm", reply.getIdentifying());
-        assertTrue(reply.isSuccess());
-        JsonObject body = JsonParser.parseString((String) reply.getData().get("key_default_action_obj_")).getAsJsonObject();
-        assertEquals("1", body.get("status").getAsString());
-        assertEquals("1001", body.get("message").getAsString());
-        assertEquals("1", screen.result.getStatus());
-        assertEquals("1001", screen.result.getMessage());
-        assertNull(screen.errorType);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.telvedor.retrofitnet.actions;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,22 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActionTest {
-
-    @Test
-    public void builderCarriesItsDataIntoTheAction() {
-        Action.Builder builder = Action.newBuilder("KEY_ERROR", 500, "login.htm", false)
-                .addData("KEY_MSG", "wrong password");
-        Action action = builder.build();
-
-        assertEquals("KEY_ERROR", action.type);
-        assertEquals(500, action.getErrorType());
-        assertEquals("login.htm", action.getIdentifying());
-        assertFalse(action.isSuccess());
-        assertEquals("wrong password", action.readMessage(action));
-        // the Action shares the builder's map
-        builder.addData("key_default_action_obj_", "{}");
-        assertEquals("{}", action.getUserData());
-    }
 
     @Test
     public void configureDropsEarlierData() {

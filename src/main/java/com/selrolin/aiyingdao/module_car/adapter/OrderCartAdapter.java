@@ -65,7 +65,7 @@ public class OrderCartAdapter extends BaseAdapter<CarInfoDto.RowsBean> {
         List<String> ids = new ArrayList<>();
         List<CarInfoDto.RowsBean.GcsBean> goods = getSelectedGoods();
         if (CollectionsUtils.isEmpty(goods)) {
-            ToastUtils.b(ResUtil.getString(R.string.car_status_7));
+            ToastUtils.show(ResUtil.getString(R.string.car_status_7));
             return null;
         }
 

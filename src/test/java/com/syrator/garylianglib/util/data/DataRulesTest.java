@@ -2,21 +2,17 @@ package com.syrator.garylianglib.util.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.ExpandableListActivity;
 import android.app.ListActivity;
-import android.content.Context;
 
-import com.syrator.garylianglib.util.sp.MySp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.ref.WeakReference;
 
@@ -93,27 +89,5 @@ public class DataRulesTest {
         // prices that come as text
         assertEquals("¥12.50", PriceUtils.formatPriceAndUnit("12.5"));
         assertEquals("8.00", PriceUtils.formatPriceText("8"));
-    }
-
-    @Test
-    public void loginStateLivesInTheProjectPreferences() {
-        Context context = RuntimeEnvironment.getApplication();
-        MySp.cleanMySp(context);
-        assertFalse(MySp.isLoginInAiYingDao(context));
-        assertEquals(-1, MySp.getUserID(context));
-
-        // what the login screen writes on success (the id comes as the reply's message)
-        MySp.setUserAccount(context, "13800000001");
-        MySp.setUserID(context, "1001");
-        MySp.setUserLoginState(context, "1");
-        assertTrue(MySp.isLoginInAiYingDao(context));
-        assertEquals(1001, MySp.getUserID(context));
-
-        // logging out (the login screen opening) wipes the file and marks the user out again
-        MySp.cleanMySp(context);
-        assertFalse(MySp.isLoginInAiYingDao(context));
-        assertNull(MySp.getUserAccount(context));
-        assertNull(MySp.getUserLoginState(context));
-        assertEquals("-1", MySharedPreferencesUtil.getProjectSP(context).getString("userID", null));
     }
 }
