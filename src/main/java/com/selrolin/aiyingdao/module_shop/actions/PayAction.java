@@ -83,7 +83,7 @@ public class PayAction extends BaseAction<OrderPreviewView> {
                     PayPreViewDto payPreViewDto = new Gson().fromJson(replace.substring(1, replace.length() - 1),
                             new TypeToken<PayPreViewDto>() {
                             }.getType());
-                    view.onPreviewLoaded(payPreViewDto);
+                    view.onOrderResult(payPreViewDto);
                     break;
                 case "unionPay/pay.htm":
                     PayReuqestDto dto = new Gson().fromJson(
@@ -114,7 +114,7 @@ public class PayAction extends BaseAction<OrderPreviewView> {
                     OrderSubmitDto orderSubmitDto = new Gson().fromJson(replace1.substring(1, replace1.length() - 1),
                             new TypeToken<OrderSubmitDto>() {
                             }.getType());
-                    view.onOrderSubmitted(orderSubmitDto);
+                    view.onOrderPrepared(orderSubmitDto);
                     break;
             }
         } else {
