@@ -764,6 +764,7 @@ public class ShopDetailsMainActivity extends UserBaseActivity<ShopDetailAction> 
             skuMap = skuMap.replace("\\", "");
 
             L.e("xx", "skuMap 去掉\\  " + skuMap);
+            skuIndex = 0;
             normalizeSkuMap(skuMap);
 
             System.err.println(tempSku);

@@ -1,0 +1,150 @@
+package com.selrolin.aiyingdao.module_shop.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.selrolin.aiyingdao.module_shop.R;
+import com.syrator.garylianglib.AppConstant;
+import com.syrator.garylianglib.util.sp.MySp;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import host.Api;
+import host.Backend;
+
+/** The goods detail: specs, the spec dialog and adding to the cart, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopDetailsMainActivityTest {
+    private static final int USER = 1002;
+
+    @BeforeClass
+    public static void server() {
+        Backend.root();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        MySp.setUserID(RuntimeEnvironment.getApplication(), String.valueOf(USER));
+        MySp.setUserLoginState(RuntimeEnvironment.getApplication(), "1");
+        AppConstant.mainPosition = 0;
+    }
+
+    @Test
+    public void choosingSpecsAndConfirmingAddsThatSkuToTheCart() {
+        int before = cartCount("504");
+        ShopDetailsMainActivity detail = open("5", "云朵超薄拉拉裤");
+        detail.addCarText.performClick();
+        View sheet = sheet();
+        tap(sheet, "XL");
+        tap(sheet, "整箱");
+        assertTrue(Api.shows(sheet, "269.0"));
+        assertTrue(Api.shows(sheet, "库存：5包"));
+        tap(sheet, "+");
+        sheet.findViewById(R.id.tv_add_car).performClick();
+
+        assertTrue(Backend.await(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(before + 2, cartCount("504"));
+        assertEquals("已选 XL 整箱", detail.shopSpecText.getText().toString());
+        assertEquals("2", detail.tv_carCount.getText().toString());
+    }
+
+    @Test
+    public void aSpecWithoutStockCantBeChosen() {
+        ShopDetailsMainActivity detail = open("3", "禾田有机高铁米粉");
+        detail.shopSpecText.performClick();
+        View sheet = sheet();
+        tap(sheet, "南瓜");
+        sheet.findViewById(R.id.tv_add_car).performClick();
+
+        assertEquals("请选择商品规格", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, cartCount("302"));
+    }
+
+    @Test
+    public void aScannedBarCodeOpensItsGoodsAndBuyNowGoesToTheCartTab() {
+        AppConstant.barCode = "6900000000071";
+        ShopDetailsMainActivity detail = open(null, "小青婴儿沐浴露");
+        detail.buyText.performClick();
+        assertEquals(2, AppConstant.mainPosition);
+        assertTrue(detail.isFinishing());
+    }
+
+    private static ShopDetailsMainActivity open(String goodsId, String name) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailsMainActivity.class);
+        if (goodsId != null) {
+            intent.putExtra("goodsId", goodsId);
+        }
+        ShopDetailsMainActivity detail = Robolectric.buildActivity(ShopDetailsMainActivity.class, intent).setup().get();
+        assertTrue(Backend.await(() -> detail.dataLayout.getVisibility() == View.VISIBLE));
+        assertTrue(Api.shows(detail.dataLayout, name));
+        return detail;
+    }
+
+    /** The spec dialog's content, laid out. */
+    private static View sheet() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** Taps the shown text, then lets the dialog lay out again. */
+    private static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no " + text + " in " + Api.texts(root));
+        }
+        (view.isClickable() ? view : (View) view.getParent()).performClick();
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** How many of this sku the user's cart holds on the server. */
+    private static int cartCount(String skuId) {
+        int count = 0;
+        for (JsonElement store : Api.post(USER, "goods/goodsCart.htm", "cartType", "0", "pageSize", "100").getAsJsonObject().getAsJsonArray("rows")) {
+            for (JsonElement line : store.getAsJsonObject().getAsJsonArray("gcs")) {
+                if (line.getAsJsonObject().get("skuID").getAsString().equals(skuId)) {
+                    count += line.getAsJsonObject().get("count").getAsInt();
+                }
+            }
+        }
+        return count;
+    }
+}
