@@ -92,6 +92,15 @@ public class OrderCartAdapter extends BaseAdapter<CarInfoDto.RowsBean> {
         return selectedGoods;
     }
 
+    /**
+     * A new list drops the goods adapters of the old rows, so their selection no longer counts.
+     */
+    @Override
+    public void setItems(List<CarInfoDto.RowsBean> items) {
+        goodsAdapters.clear();
+        super.setItems(items);
+    }
+
     public void setCarListener(CarListener carListener) {
         this.carListener = carListener;
     }

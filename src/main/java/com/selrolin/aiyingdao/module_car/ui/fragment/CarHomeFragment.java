@@ -108,7 +108,7 @@ public class CarHomeFragment extends BaseLazyFragment<CarAction> implements CarV
             public void onClick(View v) {
                 // showPayPreview reads the selected ids from the adapter again when it navigates.
                 String cartIds = orderCartAdapter.getSelectedGoodsIds();
-                if (CheckNetwork.checkNetwork2(mContext)) {
+                if (cartIds != null && CheckNetwork.checkNetwork2(mContext)) {
                     getPresenter().confirmOrderCart(cartIds, 0);
                 }
             }

@@ -93,7 +93,7 @@ public class OrderCarFragment extends BaseLazyFragment<OrderCarAction> implement
                 // The ids are read again in showPayPreview, so the preview opens with the
                 // selection as it is at that moment.
                 String ids = cartAdapter.getSelectedGoodsIds();
-                if(CheckNetwork.checkNetwork2(mContext))  getPresenter().confirmOrderCart(ids,1);
+                if(ids != null && CheckNetwork.checkNetwork2(mContext))  getPresenter().confirmOrderCart(ids,1);
             }
         });
     }
