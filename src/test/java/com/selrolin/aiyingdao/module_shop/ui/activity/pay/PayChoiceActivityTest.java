@@ -1,0 +1,110 @@
+package com.selrolin.aiyingdao.module_shop.ui.activity.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.selrolin.aiyingdao.module_shop.R;
+import com.syrator.garylianglib.util.sp.MySp;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
+import host.Api;
+import host.Backend;
+
+/** Paying an order: the pay page, the billing stand-in that stays unpaid, and the order route once paid. */
+@RunWith(RobolectricTestRunner.class)
+public class PayChoiceActivityTest {
+    private static final int USER = 1001;
+    private static final String DETAIL_ROUTE = "/module_mine/ui/activity/OrderDetailsActivty";
+
+    private String orderId;
+
+    @BeforeClass
+    public static void server() {
+        Backend.root();
+    }
+
+    @Before
+    public void anUnpaidOrder() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        ARouter.openLog();
+        MySp.setUserID(RuntimeEnvironment.getApplication(), String.valueOf(USER));
+        MySp.setUserLoginState(RuntimeEnvironment.getApplication(), "1");
+        OrderPreviewActivityTest.emptyTheCart();
+        String cartId = OrderPreviewActivityTest.cart("7", "51", "1");
+        orderId = Api.post(USER, "goods/orderSave.htm", "cartIDs", cartId, "couponID", "", "orderSource", "android", "source", "0")
+                .getAsJsonObject().get("orderIDs").getAsString();
+    }
+
+    @Test
+    public void thePayPageStaysUnpaidAndAPaidOrderLeadsToTheOrderRoute() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayChoiceActivity.class)
+                .putExtra("orderIds", orderId).putExtra("price", 55.0).putExtra("createTime", "2026.01.01 10:00:00");
+        ActivityController<PayChoiceActivity> controller = Robolectric.buildActivity(PayChoiceActivity.class, intent).setup();
+        PayChoiceActivity pay = controller.get();
+        Thread.sleep(520); // past the double-tap guard
+        pay.findViewById(R.id.tv_submit).performClick();
+        assertTrue(Backend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebPayActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").contains("unionPay/page.htm"));
+
+        // back from the pay page: the billing stand-in answers unpaid and the app stays
+        controller.pause().resume();
+        assertTrue(Backend.await(() -> pay.count == 1));
+        assertFalse(pay.isFinishing());
+
+        // the test pays; the next poll, 2 s later, leads to the order's detail route
+        assertTrue(Backend.server().markPaid(Integer.parseInt(orderId)));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(Backend.await(pay::isFinishing));
+        assertTrue(routed(DETAIL_ROUTE, "com.selrolin.aiyingdao.module_mine.ui.activity.order.OrderDetailsActivty"));
+    }
+
+    @Test
+    public void theWebPayPageHandsPayAppLinksToTheSystemAndPollsOnReturn() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebPayActivity.class)
+                .putExtra("url", Backend.root() + "unionPay/page.htm").putExtra("orderIds", orderId);
+        ActivityController<WebPayActivity> controller = Robolectric.buildActivity(WebPayActivity.class, intent).setup();
+        WebPayActivity web = controller.get();
+        WebView view = web.findViewById(R.id.web);
+        assertEquals(Backend.root() + "unionPay/page.htm", shadowOf(view).getLastLoadedUrl());
+
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "upwrp://pay?order=" + orderId);
+        Intent app = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("upwrp", app.getData().getScheme());
+
+        controller.pause().stop().restart().start().resume();
+        assertTrue(Backend.await(() -> web.count == 1));
+        assertFalse(web.isFinishing());
+    }
+
+    /** Whether ARouter was sent to path: the screen started, or (while it is not built) the route reported lost. */
+    private static boolean routed(String path, String screen) {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (started != null && started.getComponent() != null && screen.equals(started.getComponent().getClassName())) {
+            return true;
+        }
+        return ShadowLog.getLogs().stream().anyMatch(l -> l.msg != null && l.msg.contains("[" + path + "]"));
+    }
+}
