@@ -311,13 +311,21 @@ final class ShopApi {
                 "price", price, "totalPrice", money(price * num(c, "count")), "defaultImage", image(sku), "attrNames", attrNames(sku),
                 "storeType", num(store(g), "type"), "goodsType", "0", "type", num(c, "cartType"), "packageNum", 1, "warehouseID", 0,
                 "createdDate", lng(c, "createdDate"), "activityId", a == null ? 0 : num(a, "id"), "activityList", acts,
-                "vouchersUserList", new ArrayList<>(), "sku", o("id", num(sku, "id"), "skuID", str(sku, "id"), "goodsID", num(g, "id"),
+                "vouchersUserList", couponsFor(c, g), "sku", o("id", num(sku, "id"), "skuID", str(sku, "id"), "goodsID", num(g, "id"),
                         "goodsName", str(g, "goodsName"), "barCode", str(sku, "barCode"), "ownCode", str(sku, "barCode"),
                         "attrName", attrNames(sku), "propertyInfo", attrNames(sku), "defaultPrice", dbl(sku, "price"), "packageNum", 1,
                         "defaultSku", true, "showSku", true));
     }
 
-    /** Cart lines grouped by the selling store, one page of groups at a time. */
+    /** The line owner's usable coupons that apply to its goods. */
+    List<JsonObject> couponsFor(JsonObject c, JsonObject g) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject v : s.mine.couponsOf(s.byId("users", num(c, "userID")), 1))
+            if (num(v, "applyType") != 2 || List.of(str(v, "useGoodsIds").split(",")).contains(str(g, "id"))) out.add(v);
+        return out;
+    }
+
+    /** Cart lines grouped by the selling store, one page of groups at a time; vouchersStatus 1 = coupons to choose, 4 = none. */
     Object cart(Req r) {
         JsonObject u = s.user(r);
         int type = r.i("cartType", 0), size = r.i("ize", r.i("pageSize", 10));
@@ -325,7 +333,7 @@ final class ShopApi {
         for (JsonObject c : s.where("cart", c -> num(c, "userID") == r.uid && num(c, "cartType") == type)) {
             JsonObject st = store(goodsOf(skus.get(num(c, "skuID"))));
             groups.computeIfAbsent(num(st, "id"), k -> o("id", num(st, "id"), "storeID", num(st, "id"), "storeName", str(st, "storeName"),
-                    "type", num(st, "type"), "userID", r.uid, "status", 0, "vouchersStatus", 0, "vouchersUserList", s.mine.couponsOf(u, 1),
+                    "type", num(st, "type"), "userID", r.uid, "status", 0, "vouchersStatus", s.mine.couponsOf(u, 1).isEmpty() ? 4 : 1, "vouchersUserList", s.mine.couponsOf(u, 1),
                     "gcs", new ArrayList<>())).getAsJsonArray("gcs").add(line(c));
         }
         List<JsonObject> all = new ArrayList<>(groups.values());

@@ -191,10 +191,11 @@ public class CarAction extends BaseAction<CarView> {
         });
     }
     /********
-     * 只输出日志，不发请求
+     * 获取购物车列表
      ******/
     public void loadCar(int pageIndex){
         Log.e("xx","getCar:"+pageIndex);
+        loadHomeCar(pageIndex);
     }
     /********
      * 刷新首页选购中的购物车
