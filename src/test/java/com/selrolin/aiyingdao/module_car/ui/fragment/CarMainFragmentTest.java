@@ -17,6 +17,7 @@ import com.selrolin.aiyingdao.module_car.R;
 import com.selrolin.aiyingdao.module_car.splash.HomeMainActivity;
 import com.syrator.garylianglib.util.sp.MySp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -38,6 +40,8 @@ import host.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class CarMainFragmentTest {
     private static final int USER = 1001;
+
+    private ActivityController<HomeMainActivity> shell;
 
     @BeforeClass
     public static void server() {
@@ -63,8 +67,8 @@ public class CarMainFragmentTest {
 
     @Test
     public void aStoresCouponGoesWithTheOrderAndThePayRouteOpens() {
-        HomeMainActivity shell = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
-        CarMainFragment cart = shell.fragment;
+        shell = Robolectric.buildActivity(HomeMainActivity.class).setup();
+        CarMainFragment cart = shell.get().fragment;
         View list = cart.getView().findViewById(R.id.elv_shopping_car);
         assertTrue(Backend.await(() -> Api.shows(list, "暖阳婴儿配方奶粉1段")));
 
@@ -85,6 +89,14 @@ public class CarMainFragmentTest {
         JsonObject order = Api.post(USER, "order/userorderList.htm", "orderStatus", "0", "pageSize", "1").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(198.0, order.get("totalPrice").getAsDouble(), 0.001);
         assertEquals("暖阳婴儿配方奶粉1段", order.getAsJsonArray("orderDetails").get(0).getAsJsonObject().get("goodsName").getAsString());
+    }
+
+    /** Its cart leaves the bus, so later tests' cart replies don't reach it. */
+    @After
+    public void close() {
+        if (shell != null) {
+            shell.pause().stop().destroy();
+        }
     }
 
     private static void click(View view) {
