@@ -91,6 +91,29 @@ public class ShopDetailsMainActivityTest {
         assertTrue(detail.isFinishing());
     }
 
+    @Test
+    public void theGiftFreightStockStoreAndServiceDialogs() {
+        // goods 1 is in the running 奶粉买赠, which gives 禾田有机高铁米粉
+        ShopDetailsMainActivity detail = open("1", "暖阳婴儿配方奶粉1段");
+        assertEquals("距结束还有", detail.timeDistanceText.getText().toString());
+        assertEquals("运费/订货会", detail.freightText.getText().toString());
+
+        detail.giftsParLayout.performClick();
+        assertTrue(Api.shows(sheet(), "禾田有机高铁米粉"));
+        detail.freightText.performClick();
+        assertTrue(Api.shows(sheet(), "¥199.00"));
+
+        detail.shopFromText.performClick();
+        View stores = sheet();
+        ((com.contrarywind.view.WheelView) stores.findViewById(R.id.options)).setCurrentItem(1);
+        stores.findViewById(R.id.tv_finish).performClick();
+        assertEquals("上海仓", detail.shopFromText.getText().toString());
+        assertEquals("W02", detail.stockStoreNo);
+
+        detail.customImage.performClick();
+        assertTrue(Api.shows(sheet(), "确定拨打客服电话：400-000-0000"));
+    }
+
     private static ShopDetailsMainActivity open(String goodsId, String name) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailsMainActivity.class);
         if (goodsId != null) {
