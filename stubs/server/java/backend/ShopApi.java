@@ -311,13 +311,21 @@ final class ShopApi {
                 "price", price, "totalPrice", money(price * num(c, "count")), "defaultImage", image(sku), "attrNames", attrNames(sku),
                 "storeType", num(store(g), "type"), "goodsType", "0", "type", num(c, "cartType"), "packageNum", 1, "warehouseID", 0,
                 "createdDate", lng(c, "createdDate"), "activityId", a == null ? 0 : num(a, "id"), "activityList", acts,
-                "vouchersUserList", new ArrayList<>(), "sku", o("id", num(sku, "id"), "skuID", str(sku, "id"), "goodsID", num(g, "id"),
+                "vouchersUserList", couponsFor(c, g), "sku", o("id", num(sku, "id"), "skuID", str(sku, "id"), "goodsID", num(g, "id"),
                         "goodsName", str(g, "goodsName"), "barCode", str(sku, "barCode"), "ownCode", str(sku, "barCode"),
                         "attrName", attrNames(sku), "propertyInfo", attrNames(sku), "defaultPrice", dbl(sku, "price"), "packageNum", 1,
                         "defaultSku", true, "showSku", true));
     }
 
-    /** Cart lines grouped by the selling store, one page of groups at a time. */
+    /** The line owner's usable coupons that apply to its goods. */
+    List<JsonObject> couponsFor(JsonObject c, JsonObject g) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject v : s.mine.couponsOf(s.byId("users", num(c, "userID")), 1))
+            if (num(v, "applyType") != 2 || List.of(str(v, "useGoodsIds").split(",")).contains(str(g, "id"))) out.add(v);
+        return out;
+    }
+
+    /** Cart lines grouped by the selling store, one page of groups at a time; vouchersStatus 1 = coupons to choose, 4 = none. */
     Object cart(Req r) {
         JsonObject u = s.user(r);
         int type = r.i("cartType", 0), size = r.i("ize", r.i("pageSize", 10));
@@ -325,7 +333,7 @@ final class ShopApi {
         for (JsonObject c : s.where("cart", c -> num(c, "userID") == r.uid && num(c, "cartType") == type)) {
             JsonObject st = store(goodsOf(skus.get(num(c, "skuID"))));
             groups.computeIfAbsent(num(st, "id"), k -> o("id", num(st, "id"), "storeID", num(st, "id"), "storeName", str(st, "storeName"),
-                    "type", num(st, "type"), "userID", r.uid, "status", 0, "vouchersStatus", 0, "vouchersUserList", s.mine.couponsOf(u, 1),
+                    "type", num(st, "type"), "userID", r.uid, "status", 0, "vouchersStatus", s.mine.couponsOf(u, 1).isEmpty() ? 4 : 1, "vouchersUserList", s.mine.couponsOf(u, 1),
                     "gcs", new ArrayList<>())).getAsJsonArray("gcs").add(line(c));
         }
         List<JsonObject> all = new ArrayList<>(groups.values());
@@ -415,12 +423,10 @@ final class ShopApi {
         List<JsonObject> lines = new ArrayList<>();
         for (var l : so.getAsJsonArray("lines")) lines.add(o("skuID", l.getAsJsonArray().get(0).getAsInt(), "count", l.getAsJsonArray().get(1).getAsInt()));
         for (JsonObject ord : makeOrders(s.byId("users", num(so, "userId")), lines, num(so, "source"), lng(so, "createdDate"))) {
-            if (num(so, "status") > 0) {
-                pay(ord);
-                if (bool(so, "prepaid")) {
-                    ord.addProperty("payPrice", dbl(ord, "prepaymentPrice"));
-                    ord.addProperty("unPayPrice", money(dbl(ord, "totalPrice") - dbl(ord, "prepaymentPrice")));
-                }
+            // history status only: in payment a seeded order stays unpaid (only a test's markPaid pays)
+            if (num(so, "status") > 0 && bool(so, "prepaid")) {
+                ord.addProperty("payPrice", dbl(ord, "prepaymentPrice"));
+                ord.addProperty("unPayPrice", money(dbl(ord, "totalPrice") - dbl(ord, "prepaymentPrice")));
             }
             for (String k : new String[]{"logisticsName", "logisticsNo", "branchId"}) if (so.has(k)) ord.add(k, so.get(k));
             ord.addProperty("orderStatus", num(so, "status"));
@@ -532,7 +538,7 @@ final class ShopApi {
 
     // ---- payment stand-in ------------------------------------------------------------------
 
-    /** Pays an order in full (only markPaid calls this outside the seed data). */
+    /** Pays an order in full (only markPaid calls this). */
     boolean pay(JsonObject x) {
         if (x == null || num(x, "orderStatus") == 4 || dbl(x, "unPayPrice") <= 0) return false;
         x.addProperty("payPrice", dbl(x, "totalPrice"));

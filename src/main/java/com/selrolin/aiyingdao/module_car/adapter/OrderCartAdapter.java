@@ -65,7 +65,7 @@ public class OrderCartAdapter extends BaseAdapter<CarInfoDto.RowsBean> {
         List<String> ids = new ArrayList<>();
         List<CarInfoDto.RowsBean.GcsBean> goods = getSelectedGoods();
         if (CollectionsUtils.isEmpty(goods)) {
-            ToastUtils.b(ResUtil.getString(R.string.car_status_7));
+            ToastUtils.show(ResUtil.getString(R.string.car_status_7));
             return null;
         }
 
@@ -90,6 +90,15 @@ public class OrderCartAdapter extends BaseAdapter<CarInfoDto.RowsBean> {
         }
 
         return selectedGoods;
+    }
+
+    /**
+     * A new list drops the goods adapters of the old rows, so their selection no longer counts.
+     */
+    @Override
+    public void setItems(List<CarInfoDto.RowsBean> items) {
+        goodsAdapters.clear();
+        super.setItems(items);
     }
 
     public void setCarListener(CarListener carListener) {
