@@ -51,7 +51,7 @@ final class MineApi {
         s.on("register/updateStoreRegisterInfo.htm", r -> storeUpdate(r, "consigneeAddress", "consigneeName", "consigneePhone", "corporation",
                 "corporationCard", "corporationPhone", "mainSituation", "storeArea", "storeBusinessUrl=businessLicence", "storeCardSideUrl=storeCardSide",
                 "storeCarrFileUrl=storeCarrFile", "storeInsideUrl=storeInside", "storeLicenseUrl=storeLicense", "storePositiveUrl=storePhotoFront",
-                "storeType()=storeType", "turnover=turnOver"));
+                "storeType", "turnover=turnOver"));
         s.on("register/appendStoreRegisterInfo.htm", r -> storeUpdate(r, "storeCardSideUrl=storeCardSide", "storeCarrFileUrl=storeCarrFile",
                 "storeLicenseUrl=storeLicense"));
         // coupons and points

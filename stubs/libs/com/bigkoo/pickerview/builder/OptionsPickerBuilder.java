@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView's OptionsPickerBuilder (com.bigkoo.pickerview): collects the listener, the default
-// positions and an optional custom layout, and builds the OptionsPickerView.
+// positions, an optional custom layout and the looks the screens set, and builds the OptionsPickerView.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -14,6 +14,9 @@ public class OptionsPickerBuilder {
     public int option1, option2, option3;
     public int layoutRes;
     public CustomListener customListener;
+    public Integer dividerColor, textColorCenter, cancelColor, submitColor;
+    public int textSize;
+    public boolean outSideCancelable = true;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
@@ -41,33 +44,42 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    // Looks only (divider, centre text, cancel and submit colours, text size, dialog mode, outside cancel):
-    // the stand-in keeps the platform look.
     public OptionsPickerBuilder setDividerColor(int color) {
+        this.dividerColor = color;
         return this;
     }
 
     public OptionsPickerBuilder setTextColorCenter(int color) {
+        this.textColorCenter = color;
         return this;
     }
 
+    /** Text colour of the cancel button. */
     public OptionsPickerBuilder Ma(int color) {
+        this.cancelColor = color;
         return this;
     }
 
+    /** Text colour of the confirm button. */
     public OptionsPickerBuilder Pa(int color) {
+        this.submitColor = color;
         return this;
     }
 
+    /** Text size of the items, in sp. */
     public OptionsPickerBuilder Na(int size) {
+        this.textSize = size;
         return this;
     }
 
+    /** Shown as a dialog: the stand-in always is one. */
     public OptionsPickerBuilder J(boolean b) {
         return this;
     }
 
+    /** Whether a touch outside the picker cancels it. */
     public OptionsPickerBuilder K(boolean b) {
+        this.outSideCancelable = b;
         return this;
     }
 

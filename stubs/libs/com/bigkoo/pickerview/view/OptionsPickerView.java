@@ -38,6 +38,12 @@ public class OptionsPickerView<T> {
             view = defaultView();
         }
         dialog.setContentView(view);
+        dialog.setCanceledOnTouchOutside(builder.outSideCancelable);
+        for (WheelView wheel : wheels) {
+            if (builder.dividerColor != null) wheel.setDividerColor(builder.dividerColor);
+            if (builder.textColorCenter != null) wheel.setTextColorCenter(builder.textColorCenter);
+            if (builder.textSize > 0) wheel.setTextSize(builder.textSize);
+        }
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         wheels.get(0).setOnItemSelectedListener(index -> {
@@ -73,6 +79,8 @@ public class OptionsPickerView<T> {
             dismiss();
         });
         int pad = (int) (16 * builder.context.getResources().getDisplayMetrics().density);
+        if (builder.cancelColor != null) cancel.setTextColor(builder.cancelColor);
+        if (builder.submitColor != null) submit.setTextColor(builder.submitColor);
         cancel.setPadding(pad, pad, pad, pad);
         submit.setPadding(pad, pad, pad, pad);
         bar.addView(cancel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));

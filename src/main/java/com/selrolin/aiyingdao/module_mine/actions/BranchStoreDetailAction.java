@@ -8,6 +8,7 @@ import com.selrolin.aiyingdao.module_mine.ui.impl.BranchStoreDetailView;
 import com.selrolin.aiyingdao.module_mine.utils.uploadfile.ProgressListener;
 import com.selrolin.aiyingdao.module_mine.utils.uploadfile.UploadUtil;
 import com.telvedor.retrofitnet.actions.Action;
+import com.telvedor.retrofitnet.lib.RxRetrofitApp;
 import com.telvedor.retrofitnet.util.CollectionsUtils;
 import com.google.gson.Gson;
 import com.syrator.garylianglib.util.L;
@@ -135,7 +136,7 @@ public class BranchStoreDetailAction extends BaseUserAction<BranchStoreDetailVie
             public void run() {
                 // The listener receives progress callbacks during the upload. The returned string
                 // is passed to the view as it is.
-                String result = UploadUtil.uploadFile2(file, com.telvedor.retrofitnet.lib.RxRetrofitApp.serverUrl("http://203.0.113.1:8080/mobileAPI/register/uploadimg.htm"), listener);
+                String result = UploadUtil.uploadFile2(file, RxRetrofitApp.serverUrl("http://203.0.113.1:8080/mobileAPI/register/uploadimg.htm"), listener);
                 view.showStoreNotice(result);
             }
         }).start();

@@ -1,6 +1,6 @@
 package com.selrolin.aiyingdao.module_mine.actions;
 
-import com.selrolin.aiyingdao.module_mine.entity.ChangePasswordDto;
+import com.selrolin.aiyingdao.module_mine.entity.result.HttpResult;
 import com.selrolin.aiyingdao.module_mine.ui.impl.ChangePasswordView;
 import com.telvedor.retrofitnet.actions.Action;
 import com.telvedor.retrofitnet.util.CollectionsUtils;
@@ -51,9 +51,9 @@ public class ChangePasswordAction extends BaseAction<ChangePasswordView> {
 
                                 L.e("xx","输出返回结果 "+action.getUserData().toString());
                                 Gson gson = new Gson();
-                                // The whole user data string becomes a ChangePasswordDto. No
-                                // HttpResult success flag is checked here.
-                                ChangePasswordDto dto = gson.fromJson(action.getUserData().toString(), new TypeToken<ChangePasswordDto>() {
+                                // The whole user data string becomes an HttpResult. No
+                                // success flag is checked here; the view reads its status.
+                                HttpResult dto = gson.fromJson(action.getUserData().toString(), new TypeToken<HttpResult>() {
                                 }.getType());
                                 view.showPasswordChange(dto);
 

@@ -1,6 +1,6 @@
 package com.selrolin.aiyingdao.module_mine.actions;
 
-import com.selrolin.aiyingdao.module_mine.entity.SaveNewPwdDto;
+import com.selrolin.aiyingdao.module_mine.entity.result.HttpResult;
 import com.selrolin.aiyingdao.module_mine.ui.impl.ForgotPasswordView;
 import com.telvedor.retrofitnet.actions.Action;
 import com.telvedor.retrofitnet.util.CollectionsUtils;
@@ -45,10 +45,10 @@ public class ForgotPasswordAction extends BaseAction<ForgotPasswordView> {
                 case "register/saveNewPwd.htm"://跟换密码
                     if (b) {
                         L.e("xx", "输出返回结果 " + action.getUserData().toString());
-                        // The reply body maps straight to SaveNewPwdDto with no HttpResult
+                        // The reply body maps straight to HttpResult, not through the Action's
                         // wrapper. Any success flag beyond code 200 has to be read from the DTO by
                         // the view.
-                        SaveNewPwdDto saveNewPwdDto = new Gson().fromJson(action.getUserData().toString(), new TypeToken<SaveNewPwdDto>() {
+                        HttpResult saveNewPwdDto = new Gson().fromJson(action.getUserData().toString(), new TypeToken<HttpResult>() {
                         }.getType());
                         view.showNewPassword(saveNewPwdDto);
                     } else {

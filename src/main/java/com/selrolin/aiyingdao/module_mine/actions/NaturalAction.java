@@ -1,11 +1,12 @@
 package com.selrolin.aiyingdao.module_mine.actions;
 
-import com.selrolin.aiyingdao.module_mine.entity.StoreRegisterDto;
+import com.selrolin.aiyingdao.module_mine.entity.BaseStatusDto;
 import com.selrolin.aiyingdao.module_mine.entity.post.UpdateStoreRegisterInfoPost;
 import com.selrolin.aiyingdao.module_mine.ui.impl.NaturalView;
 import com.selrolin.aiyingdao.module_mine.utils.uploadfile.ProgressListener;
 import com.selrolin.aiyingdao.module_mine.utils.uploadfile.UploadUtil;
 import com.telvedor.retrofitnet.actions.Action;
+import com.telvedor.retrofitnet.lib.RxRetrofitApp;
 import com.telvedor.retrofitnet.util.CollectionsUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -60,7 +61,7 @@ public class NaturalAction extends BaseAction<NaturalView> {
                         if (aBoolean) {
                             L.e("xx", "输出返回结果 " + action.getUserData().toString());
 
-                            StoreRegisterDto dto = new Gson().fromJson(action.getUserData().toString(), new TypeToken<StoreRegisterDto>() {
+                            BaseStatusDto dto = new Gson().fromJson(action.getUserData().toString(), new TypeToken<BaseStatusDto>() {
                             }.getType());
                             view.showRegisterResult(dto);
 
@@ -72,7 +73,7 @@ public class NaturalAction extends BaseAction<NaturalView> {
                         if (aBoolean) {
                             L.e("xx", "输出返回结果 " + action.getUserData().toString());
 
-                            StoreRegisterDto dto = new Gson().fromJson(action.getUserData().toString(), new TypeToken<StoreRegisterDto>() {
+                            BaseStatusDto dto = new Gson().fromJson(action.getUserData().toString(), new TypeToken<BaseStatusDto>() {
                             }.getType());
                             view.showRegisterSubmit(dto);
 
@@ -123,7 +124,7 @@ public class NaturalAction extends BaseAction<NaturalView> {
                                 , "storeInsideUrl", post.getStoreInsideUrl()
                                 , "storeLicenseUrl", post.getStoreLicenseUrl()
                                 , "storePositiveUrl", post.getStorePositiveUrl()
-                                , "storeType()", post.getStoreType()
+                                , "storeType", post.getStoreType()
                                 , "turnover", post.getTurnover())));
             }
         });
@@ -137,7 +138,7 @@ public class NaturalAction extends BaseAction<NaturalView> {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String result = UploadUtil.uploadFile2(file, com.telvedor.retrofitnet.lib.RxRetrofitApp.serverUrl("http://203.0.113.10:8080/mobileAPI/register/uploadimg.htm"), listener);
+                String result = UploadUtil.uploadFile2(file, RxRetrofitApp.serverUrl("http://203.0.113.10:8080/mobileAPI/register/uploadimg.htm"), listener);
                 view.showRegisterNotice(result);
             }
         }).start();

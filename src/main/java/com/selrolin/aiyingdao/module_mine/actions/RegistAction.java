@@ -3,12 +3,13 @@ package com.selrolin.aiyingdao.module_mine.actions;
 import android.os.CountDownTimer;
 
 import com.selrolin.aiyingdao.module_mine.R;
-import com.selrolin.aiyingdao.module_mine.entity.RegistDto;
+import com.selrolin.aiyingdao.module_mine.entity.result.HttpResult;
 import com.selrolin.aiyingdao.module_mine.entity.post.RegistPost;
 import com.selrolin.aiyingdao.module_mine.ui.impl.RegistView;
 import com.selrolin.aiyingdao.module_mine.utils.uploadfile.ProgressListener;
 import com.selrolin.aiyingdao.module_mine.utils.uploadfile.UploadUtil;
 import com.telvedor.retrofitnet.actions.Action;
+import com.telvedor.retrofitnet.lib.RxRetrofitApp;
 import com.telvedor.retrofitnet.util.CollectionsUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -63,7 +64,7 @@ public class RegistAction extends BaseAction<RegistView> {
                     if (isSuccess) {
                         L.e("xx", "输出返回结果 " + action.getUserData().toString());
                         Gson gson = new Gson();
-                        RegistDto dto = gson.fromJson(action.getUserData().toString(), new TypeToken<RegistDto>() {
+                        HttpResult dto = gson.fromJson(action.getUserData().toString(), new TypeToken<HttpResult>() {
                         }.getType());
                         view.showRegistResult(dto);
                     } else {
@@ -178,7 +179,7 @@ public class RegistAction extends BaseAction<RegistView> {
      */
     public void uploadImage(String url, ProgressListener listener) {
         final File file = new File(url);
-        final String urltext = com.telvedor.retrofitnet.lib.RxRetrofitApp.serverUrl("http://203.0.113.10:8080/mobileAPI/register/uploadimg.htm");
+        final String urltext = RxRetrofitApp.serverUrl("http://203.0.113.10:8080/mobileAPI/register/uploadimg.htm");
         new Thread(new Runnable() {
             @Override
             public void run() {

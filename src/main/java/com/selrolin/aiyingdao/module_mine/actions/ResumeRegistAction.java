@@ -2,12 +2,13 @@ package com.selrolin.aiyingdao.module_mine.actions;
 
 import com.selrolin.aiyingdao.module_mine.entity.ProvindDto;
 import com.selrolin.aiyingdao.module_mine.entity.ResumeDto;
-import com.selrolin.aiyingdao.module_mine.entity.ResumeRegisterDto;
+import com.selrolin.aiyingdao.module_mine.entity.result.HttpResult;
 import com.selrolin.aiyingdao.module_mine.entity.post.RegistPost;
 import com.selrolin.aiyingdao.module_mine.ui.impl.ResuemRegistView;
 import com.selrolin.aiyingdao.module_mine.utils.uploadfile.ProgressListener;
 import com.selrolin.aiyingdao.module_mine.utils.uploadfile.UploadUtil;
 import com.telvedor.retrofitnet.actions.Action;
+import com.telvedor.retrofitnet.lib.RxRetrofitApp;
 import com.telvedor.retrofitnet.util.CollectionsUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -72,7 +73,7 @@ public class ResumeRegistAction extends BaseAction<ResuemRegistView> {
                     if (isSuccess) {
                         L.e("xx", "输出返回结果 " + action.getUserData().toString());
                         Gson gson = new Gson();
-                        ResumeRegisterDto dto = gson.fromJson(action.getUserData().toString(), new TypeToken<ResumeRegisterDto>() {
+                        HttpResult dto = gson.fromJson(action.getUserData().toString(), new TypeToken<HttpResult>() {
                         }.getType());
                         view.showResumeRegister(dto);
                     } else {
@@ -104,7 +105,7 @@ public class ResumeRegistAction extends BaseAction<ResuemRegistView> {
 
     public void uploadImage(String url, ProgressListener listener) {
         final File file = new File(url);
-        final String urltext = com.telvedor.retrofitnet.lib.RxRetrofitApp.serverUrl("http://203.0.113.10:8080/mobileAPI/register/uploadimg.htm");
+        final String urltext = RxRetrofitApp.serverUrl("http://203.0.113.10:8080/mobileAPI/register/uploadimg.htm");
         new Thread(new Runnable() {
             @Override
             public void run() {

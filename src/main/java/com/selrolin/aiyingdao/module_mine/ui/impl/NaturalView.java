@@ -1,13 +1,13 @@
 package com.selrolin.aiyingdao.module_mine.ui.impl;
 
-import com.selrolin.aiyingdao.module_mine.entity.StoreRegisterDto;
+import com.selrolin.aiyingdao.module_mine.entity.BaseStatusDto;
 import com.syrator.garylianglib.base.BaseView;
 
 public interface NaturalView extends BaseView {
     /**
-     * Both callbacks take StoreRegisterDto, so only the method called tells the two results apart.
+     * Both callbacks take BaseStatusDto, so only the method called tells the two results apart.
      */
-    void showRegisterResult(StoreRegisterDto registerDto);
-    void showRegisterSubmit(StoreRegisterDto registerSubmit);
+    void showRegisterResult(BaseStatusDto registerDto);
+    void showRegisterSubmit(BaseStatusDto registerSubmit);
     void showRegisterNotice(String msg);
 }

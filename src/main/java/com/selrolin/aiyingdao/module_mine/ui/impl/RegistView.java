@@ -1,10 +1,10 @@
 package com.selrolin.aiyingdao.module_mine.ui.impl;
 
-import com.selrolin.aiyingdao.module_mine.entity.RegistDto;
+import com.selrolin.aiyingdao.module_mine.entity.result.HttpResult;
 import com.syrator.garylianglib.base.BaseView;
 
 public interface RegistView extends BaseView {
-    void showRegistResult(RegistDto aboutDto);
+    void showRegistResult(HttpResult aboutDto);
     void showRegistNotice(String msg);
     /**
      * This takes only a message, with no request code, unlike the error callbacks in other views.

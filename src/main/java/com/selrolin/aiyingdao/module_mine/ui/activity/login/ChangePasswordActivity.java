@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selrolin.aiyingdao.module_mine.R;
 import com.selrolin.aiyingdao.module_mine.actions.ChangePasswordAction;
-import com.selrolin.aiyingdao.module_mine.entity.ChangePasswordDto;
+import com.selrolin.aiyingdao.module_mine.entity.result.HttpResult;
 import com.selrolin.aiyingdao.module_mine.ui.impl.ChangePasswordView;
 import com.syrator.garylianglib.base.UserBaseActivity;
 import com.syrator.garylianglib.util.CheckNetwork;
@@ -155,7 +155,7 @@ public class ChangePasswordActivity extends UserBaseActivity<ChangePasswordActio
     }
 
     @Override
-    public void showPasswordChange(final ChangePasswordDto dto) {
+    public void showPasswordChange(final HttpResult dto) {
         loadDiss();
         // Status 1 shows tip 5 and keeps the page open for another try; any other status shows tip
         // 6 and closes the page after 1200 ms.

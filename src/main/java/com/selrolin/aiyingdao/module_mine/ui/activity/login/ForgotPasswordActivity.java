@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selrolin.aiyingdao.module_mine.R;
 import com.selrolin.aiyingdao.module_mine.actions.ForgotPasswordAction;
-import com.selrolin.aiyingdao.module_mine.entity.SaveNewPwdDto;
+import com.selrolin.aiyingdao.module_mine.entity.result.HttpResult;
 import com.selrolin.aiyingdao.module_mine.ui.impl.ForgotPasswordView;
 import com.selrolin.aiyingdao.module_mine.utils.dialog.PromptDialog;
 import com.syrator.garylianglib.base.UserBaseActivity;
@@ -135,7 +135,7 @@ public class ForgotPasswordActivity extends UserBaseActivity<ForgotPasswordActio
     }
 
     @Override
-    public void showNewPassword(final SaveNewPwdDto result) {
+    public void showNewPassword(final HttpResult result) {
         loadDiss();
         // Only status 0 closes the page; any other status just closes the dialog and leaves the
         // page open with no message.

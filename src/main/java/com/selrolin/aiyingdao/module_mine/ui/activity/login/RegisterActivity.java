@@ -22,7 +22,7 @@ import com.selrolin.aiyingdao.module_mine.R;
 import com.selrolin.aiyingdao.module_mine.actions.RegistAction;
 import com.selrolin.aiyingdao.module_mine.entity.AreaBean;
 import com.selrolin.aiyingdao.module_mine.entity.JsonBean;
-import com.selrolin.aiyingdao.module_mine.entity.RegistDto;
+import com.selrolin.aiyingdao.module_mine.entity.result.HttpResult;
 import com.selrolin.aiyingdao.module_mine.entity.post.RegistPost;
 import com.selrolin.aiyingdao.module_mine.ui.impl.RegistView;
 import com.selrolin.aiyingdao.module_mine.utils.GlideImageLoader;
@@ -435,7 +435,7 @@ public class RegisterActivity extends UserBaseActivity<RegistAction> implements 
     }
 
     @Override
-    public void showRegistResult(RegistDto result) {
+    public void showRegistResult(HttpResult result) {
         loadDiss();
         if (result.getStatus() == 0) {
             isNeedAnim = false;

@@ -24,7 +24,7 @@ import com.selrolin.aiyingdao.module_mine.actions.ResumeRegistAction;
 import com.selrolin.aiyingdao.module_mine.entity.JsonBean;
 import com.selrolin.aiyingdao.module_mine.entity.ProvindDto;
 import com.selrolin.aiyingdao.module_mine.entity.ResumeDto;
-import com.selrolin.aiyingdao.module_mine.entity.ResumeRegisterDto;
+import com.selrolin.aiyingdao.module_mine.entity.result.HttpResult;
 import com.selrolin.aiyingdao.module_mine.entity.post.RegistPost;
 import com.selrolin.aiyingdao.module_mine.ui.impl.ResuemRegistView;
 import com.selrolin.aiyingdao.module_mine.utils.GlideImageLoader;
@@ -174,7 +174,7 @@ public class ResumeRegisterActivity extends UserBaseActivity<ResumeRegistAction>
     }
 
     @Override
-    public void showResumeRegister(ResumeRegisterDto dto) {
+    public void showResumeRegister(HttpResult dto) {
 
         loadDiss();
         // Status 0 is success: open the success screen and close this one. Any other status shows
@@ -484,7 +484,7 @@ public class ResumeRegisterActivity extends UserBaseActivity<ResumeRegistAction>
                 if (CheckNetwork.checkNetwork2(mContext)) {
                     if (validateForm()) {
                         loadDialog(mContext, getString(R.string.lib_common_main_submit));
-                        baseAction.submitRegister(registPost,userId);
+                        baseAction.saveAgainRegister(registPost,userId);
                     }
 
                 }

@@ -33,7 +33,7 @@ public class VerifyUserActivity extends UserBaseActivity<VerifyUserAction> imple
 
     @Override
     public void finish() {
-        baseAction.unregisterBus();
+        baseAction.unsubscribeEvents();
         super.finish();
         hideInput();
     }
@@ -42,7 +42,7 @@ public class VerifyUserActivity extends UserBaseActivity<VerifyUserAction> imple
     public void init() {
         super.init();
         initViews();
-        baseAction.registerBus();
+        baseAction.subscribeEvents();
     }
 
     public final void initViews() {

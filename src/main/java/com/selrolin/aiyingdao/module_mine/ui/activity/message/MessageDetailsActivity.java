@@ -98,9 +98,9 @@ public class MessageDetailsActivity extends UserBaseActivity<MessageAction> impl
 
     @Override
     public void initView() {
-        // Type 0 shows the fixed message title. Other types show an empty title until init sets
-        // the passed one.
-        titleView.setText(type == 0 ? getResources().getString(R.string.module_mine_tip_20) : "");
+        // Type 0 shows the fixed message title. Other types keep the passed one (init, which runs
+        // first, has read it).
+        titleView.setText(type == 0 ? getResources().getString(R.string.module_mine_tip_20) : title);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.selrolin.aiyingdao.module_mine.R;
 import com.selrolin.aiyingdao.module_mine.actions.NaturalAction;
 import com.selrolin.aiyingdao.module_mine.adapter.StoreTypeAdapter;
-import com.selrolin.aiyingdao.module_mine.entity.StoreRegisterDto;
+import com.selrolin.aiyingdao.module_mine.entity.BaseStatusDto;
 import com.selrolin.aiyingdao.module_mine.entity.StoresInfoDto;
 import com.selrolin.aiyingdao.module_mine.entity.post.UpdateStoreRegisterInfoPost;
 import com.selrolin.aiyingdao.module_mine.ui.impl.NaturalView;
@@ -333,7 +333,7 @@ public class NaturalActivity extends UserBaseActivity<NaturalAction> implements 
         storeCardSideUrl = showStoreImage(rlStoreCardSide, ivStoreCardSide, storesInfo.getStoreCardSide(), R.drawable.icon_store_card_side, R.drawable.icon_store_card_side);
 
         //营业执照
-        storeBusinessUrl = storesInfo.getStoreLicense();
+        storeBusinessUrl = storesInfo.getBusinessLicence();
 
     }
 
@@ -504,7 +504,7 @@ public class NaturalActivity extends UserBaseActivity<NaturalAction> implements 
     }
 
     @Override
-    public void showRegisterSubmit(StoreRegisterDto storeRegisterDto) {
+    public void showRegisterSubmit(BaseStatusDto storeRegisterDto) {
         if (storeRegisterDto.getStatus().equals("0")) {
             baseAction.appendStoreRegisterInfo(storeCardSideUrl, storeCarrFileUrl, storeLicenseUrl);
         } else {
@@ -514,7 +514,7 @@ public class NaturalActivity extends UserBaseActivity<NaturalAction> implements 
     }
 
     @Override
-    public void showRegisterResult(StoreRegisterDto storeRegisterDto) {
+    public void showRegisterResult(BaseStatusDto storeRegisterDto) {
         loadDiss();
         int status = Integer.parseInt(storeRegisterDto.getStatus());
         if (status == 0) {

@@ -1,0 +1,72 @@
+package com.selrolin.aiyingdao.module_mine.entity;
+
+/**
+ * A refused sign-up as register/refuseuser.htm returns it, to prefill the form sent again.
+ * newArea is "province&city&area"; the photos are paths whose last part is the stored file name.
+ */
+public class ResumeDto {
+
+    public String newArea;
+    public String userName;
+    public String storeName;
+    public String trueName;
+    public String address;
+    public String storePhotoFront;
+    public String businessLicence;
+
+    public String getNewArea() {
+        return newArea;
+    }
+
+    public void setNewArea(String newArea) {
+        this.newArea = newArea;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getStoreName() {
+        return storeName;
+    }
+
+    public void setStoreName(String storeName) {
+        this.storeName = storeName;
+    }
+
+    public String getTrueName() {
+        return trueName;
+    }
+
+    public void setTrueName(String trueName) {
+        this.trueName = trueName;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getStorePhotoFront() {
+        return storePhotoFront;
+    }
+
+    public void setStorePhotoFront(String storePhotoFront) {
+        this.storePhotoFront = storePhotoFront;
+    }
+
+    public String getBusinessLicence() {
+        return businessLicence;
+    }
+
+    public void setBusinessLicence(String businessLicence) {
+        this.businessLicence = businessLicence;
+    }
+}
