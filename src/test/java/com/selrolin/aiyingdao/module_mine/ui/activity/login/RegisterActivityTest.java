@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import host.Backend;
-import host.Screens;
+import host.AccountScreens;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
@@ -32,7 +32,7 @@ public class RegisterActivityTest {
 
     @Before
     public void reset() throws Exception {
-        Screens.resetARouter();
+        AccountScreens.resetARouter();
     }
 
     @Test
@@ -49,20 +49,20 @@ public class RegisterActivityTest {
         type(register, R.id.et_register_stores_name, "新开母婴店");
         type(register, R.id.et_register_username, "李新");
         register.findViewById(R.id.tv_register_stores_address).performClick();
-        Screens.tapInDialog("OK");
+        AccountScreens.tapInDialog("OK");
         assertEquals("北京市 北京市 东城区", ((TextView) register.findViewById(R.id.tv_register_stores_address)).getText().toString());
         type(register, R.id.et_register_detailed_address, "长安街1号");
         type(register, R.id.et_register_receive_name, "李新");
         type(register, R.id.et_register_receive_phone, "13900000011");
         type(register, R.id.et_register_receive_address, "北京市东城区长安街1号");
         register.findViewById(R.id.regist_add_one).performClick();
-        Screens.pickImage(register);
+        AccountScreens.pickImage(register);
         assertTrue(Backend.await(() -> register.imagePaths[0] != null));
         register.findViewById(R.id.iv_register_user_agreement).performClick();
         register.findViewById(R.id.tv_register).performClick();
 
         assertTrue(Backend.await(register::isFinishing));
-        assertEquals(RegisterSuccessActivity.class.getName(), Screens.nextStarted());
+        assertEquals(RegisterSuccessActivity.class.getName(), AccountScreens.nextStarted());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_login_account, "13900000011");
         type(login, R.id.et_login_pwd, "abc123");
@@ -81,7 +81,7 @@ public class RegisterActivityTest {
         register.findViewById(R.id.tv_register).performClick();
         assertEquals("请输入门店名称", ShadowToast.getTextOfLatestToast());
         assertFalse(register.isFinishing());
-        assertNull(Screens.nextStarted());
+        assertNull(AccountScreens.nextStarted());
     }
 
     static void type(android.app.Activity activity, int id, String text) {

@@ -21,14 +21,19 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 /** What the screen tests of the account screens share: ARouter's context, a signed-in user, taps and texts. */
-public final class Screens {
+public final class AccountScreens {
 
-    private Screens() {
+    private AccountScreens() {
     }
 
     /** ARouter is set up once per JVM and keeps the first test's Application; a device has only one. */
@@ -43,6 +48,20 @@ public final class Screens {
         MySp.setUserAccount(RuntimeEnvironment.getApplication(), account);
         MySp.setUserID(RuntimeEnvironment.getApplication(), String.valueOf(id));
         MySp.setUserLoginState(RuntimeEnvironment.getApplication(), "1");
+    }
+
+    /** Signs a new store up straight at the server (approved at once), for tests that need a user of their own. */
+    public static void newUser(String account, String password, String storeName) throws IOException {
+        String query = "register/saveRegisterInfo.htm?phonemessage=123456&userName=" + account + "&trueMobile=" + account
+                + "&password=" + password + "&storeName=" + URLEncoder.encode(storeName, "UTF-8");
+        HttpURLConnection connection = (HttpURLConnection) new URL(Backend.root() + query).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.getOutputStream().close();
+        try (InputStream in = connection.getInputStream()) {
+            String reply = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            if (!reply.contains("\"status\":0")) throw new IOException(reply);
+        }
     }
 
     /** The class name of the next activity that ARouter started, or null. */

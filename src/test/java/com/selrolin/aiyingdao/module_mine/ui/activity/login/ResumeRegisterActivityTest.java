@@ -1,0 +1,61 @@
+package com.selrolin.aiyingdao.module_mine.ui.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.selrolin.aiyingdao.module_mine.R;
+import com.syrator.garylianglib.util.sp.MySp;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import host.AccountScreens;
+import host.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResumeRegisterActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        Backend.root();
+    }
+
+    @Before
+    public void reset() throws Exception {
+        AccountScreens.resetARouter();
+    }
+
+    @Test
+    public void aRefusedSignUpIsShownPrefilledAndSentAgain() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResumeRegisterActivity.class).putExtra("userId", "1004");
+        ResumeRegisterActivity resume = Robolectric.buildActivity(ResumeRegisterActivity.class, intent).setup().get();
+        EditText storeName = resume.findViewById(R.id.et_register_stores_name);
+        assertTrue(Backend.await(() -> "被拒门店".equals(storeName.getText().toString())));
+        assertEquals("13800000004", ((EditText) resume.findViewById(R.id.et_register_account)).getText().toString());
+        assertEquals("江苏省 苏州市 姑苏区", ((TextView) resume.findViewById(R.id.tv_register_stores_address)).getText().toString());
+        assertEquals("licence1004.jpg", resume.imagePaths[1]);
+
+        storeName.setText("重开门店");
+        resume.findViewById(R.id.iv_register_user_agreement).performClick();
+        resume.findViewById(R.id.tv_register).performClick();
+        assertTrue(Backend.await(resume::isFinishing));
+        assertEquals(RegisterSuccessActivity.class.getName(), AccountScreens.nextStarted());
+
+        // sent again, the store is no longer refused: the login stores the user
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        RegisterActivityTest.type(login, R.id.et_login_account, "13800000004");
+        RegisterActivityTest.type(login, R.id.et_login_pwd, "123456");
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(Backend.await(login::isFinishing));
+        assertTrue(MySp.isLoginInAiYingDao(login));
+    }
+}
