@@ -7,9 +7,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lzy.imagepicker.bean.ImageItem;
+import com.selrolin.aiyingdao.module_mine.R;
+import com.selrolin.aiyingdao.module_mine.ui.activity.login.LoginActivity;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.syrator.garylianglib.util.sp.MySp;
 
@@ -17,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,6 +66,17 @@ public final class AccountScreens {
             String reply = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             if (!reply.contains("\"status\":0")) throw new IOException(reply);
         }
+    }
+
+    /** Logs in through the login screen; true when the login stored the user. */
+    public static boolean logIn(String account, String password) {
+        ShadowToast.reset();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_login_account)).setText(account);
+        ((EditText) login.findViewById(R.id.et_login_pwd)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        Backend.await(() -> login.isFinishing() || "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        return login.isFinishing() && MySp.isLoginInAiYingDao(login);
     }
 
     /** The class name of the next activity that ARouter started, or null. */

@@ -84,9 +84,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
         footer.setPrimaryColors(colors);
     }
 
-    /** autoRefresh: shows the header and starts a refresh, as a pull-down does */
+    /**
+     * autoRefresh: shows the header and starts a refresh, as a pull-down does. Like the library's, it starts on
+     * the next frame, so listeners set right after the call hear it.
+     */
     public void lb() {
-        if (state == RefreshState.None && enableRefresh) refresh();
+        post(() -> {
+            if (state == RefreshState.None && enableRefresh) refresh();
+        });
     }
 
     /** finishRefresh */

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.selrolin.aiyingdao.module_mine.R;
-import com.syrator.garylianglib.util.sp.MySp;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -56,7 +55,7 @@ public class PasswordTest {
         forgot.findViewById(R.id.tv_submit).performClick();
         assertTrue(Backend.await(forgot::isFinishing));
 
-        assertTrue(logIn("13900000021", "new456"));
+        assertTrue(AccountScreens.logIn("13900000021", "new456"));
     }
 
     @Test
@@ -73,7 +72,7 @@ public class PasswordTest {
     @Test
     public void aChangedPasswordLogsIn() throws Exception {
         AccountScreens.newUser("13900000022", "abc123", "改密门店");
-        assertTrue(logIn("13900000022", "abc123"));
+        assertTrue(AccountScreens.logIn("13900000022", "abc123"));
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
         RegisterActivityTest.type(change, R.id.et_original_password, "abc123");
         RegisterActivityTest.type(change, R.id.et_new_password, "xyz789");
@@ -83,14 +82,14 @@ public class PasswordTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
         assertTrue(change.isFinishing());
 
-        assertFalse(logIn("13900000022", "abc123"));
-        assertTrue(logIn("13900000022", "xyz789"));
+        assertFalse(AccountScreens.logIn("13900000022", "abc123"));
+        assertTrue(AccountScreens.logIn("13900000022", "xyz789"));
     }
 
     @Test
     public void aWrongOldPasswordIsRefusedAndTheScreenStays() throws Exception {
         AccountScreens.newUser("13900000023", "abc123", "错密门店");
-        assertTrue(logIn("13900000023", "abc123"));
+        assertTrue(AccountScreens.logIn("13900000023", "abc123"));
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
         RegisterActivityTest.type(change, R.id.et_original_password, "nope00");
         RegisterActivityTest.type(change, R.id.et_new_password, "xyz789");
@@ -99,16 +98,5 @@ public class PasswordTest {
         assertTrue(Backend.await(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast())));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
         assertFalse(change.isFinishing());
-    }
-
-    /** Logs in through the login screen; true when the login stored the user. */
-    private static boolean logIn(String account, String password) {
-        ShadowToast.reset();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        RegisterActivityTest.type(login, R.id.et_login_account, account);
-        RegisterActivityTest.type(login, R.id.et_login_pwd, password);
-        login.findViewById(R.id.btn_login).performClick();
-        Backend.await(() -> login.isFinishing() || "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        return login.isFinishing() && MySp.isLoginInAiYingDao(login);
     }
 }
