@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -108,6 +110,23 @@ public final class AccountScreens {
         Activity grid = Robolectric.buildActivity(ImageGridActivity.class, request.intent).create().get();
         ShadowActivity picker = shadowOf(grid);
         shadowOf(activity).receiveResult(request.intent, picker.getResultCode(), picker.getResultIntent());
+    }
+
+    /** A finger down and up on the view, delivered through the window as on a device. */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        Activity activity = (Activity) view.getContext();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** IsFastClick lets a tap through only 500 ms after the one before. */
+    public static void pauseBetweenTaps() throws InterruptedException {
+        Thread.sleep(510);
     }
 
     /** Whether a visible text of the view holds this one. */

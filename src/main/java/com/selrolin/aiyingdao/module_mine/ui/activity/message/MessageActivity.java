@@ -150,6 +150,8 @@ public class MessageActivity extends UserBaseActivity<MessageAction> implements 
         if (refreshing){
             if (messageListDto.getRows().size() ==0){
                 showEmptyData();
+                refreshLayout.Vc();
+                return;
             }else {
                 adapter.refresh(messageListDto.getRows());
             }
