@@ -296,13 +296,16 @@ final class MineApi {
         return out;
     }
 
-    /** Copies the named parameters (param=field when the names differ) onto the caller's profile. */
+    /**
+     * Copies the named parameters (param=field when the names differ) onto the caller's profile. A field the app
+     * left unset arrives as the text "null" and changes nothing.
+     */
     Object storeUpdate(Req r, String... names) {
         JsonObject u = s.user(r);
         if (u == null) return o("status", "1", "message", "请先登录");
         for (String n : names) {
             String[] pf = n.split("=");
-            if (r.p.containsKey(pf[0])) u.addProperty(pf[pf.length - 1], r.s(pf[0]));
+            if (r.p.containsKey(pf[0]) && !"null".equals(r.s(pf[0]))) u.addProperty(pf[pf.length - 1], r.s(pf[0]));
         }
         u.addProperty("turnOver", num(u, "turnOver"));
         return o("status", "0", "message", "提交成功");

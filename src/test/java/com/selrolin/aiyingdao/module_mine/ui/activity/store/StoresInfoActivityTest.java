@@ -67,6 +67,7 @@ public class StoresInfoActivityTest {
         StoresInfoActivity saved = Robolectric.buildActivity(StoresInfoActivity.class).setup().get();
         assertTrue(Backend.await(() -> AccountScreens.texts(saved.dataLayout).containsAll(java.util.List.of(
                 "法人：周法人", "门店面积：60㎡", "月营业额：20万元", "法人电话：137****0000"))));
+        assertEquals("", saved.dto.getStorePhotoFront());
         // the licence photo goes back to the form as it was uploaded
         NaturalActivity again = Robolectric.buildActivity(NaturalActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 NaturalActivity.class).putExtra("storesInfoDto", saved.dto)).setup().get();
