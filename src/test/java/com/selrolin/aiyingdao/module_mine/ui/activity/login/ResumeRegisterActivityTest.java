@@ -36,13 +36,13 @@ public class ResumeRegisterActivityTest {
 
     @Test
     public void aRefusedSignUpIsShownPrefilledAndSentAgain() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResumeRegisterActivity.class).putExtra("userId", "1004");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResumeRegisterActivity.class).putExtra("userId", "1005");
         ResumeRegisterActivity resume = Robolectric.buildActivity(ResumeRegisterActivity.class, intent).setup().get();
         EditText storeName = resume.findViewById(R.id.et_register_stores_name);
-        assertTrue(Backend.await(() -> "被拒门店".equals(storeName.getText().toString())));
-        assertEquals("13800000004", ((EditText) resume.findViewById(R.id.et_register_account)).getText().toString());
-        assertEquals("江苏省 苏州市 姑苏区", ((TextView) resume.findViewById(R.id.tv_register_stores_address)).getText().toString());
-        assertEquals("licence1004.jpg", resume.imagePaths[1]);
+        assertTrue(Backend.await(() -> "退回门店".equals(storeName.getText().toString())));
+        assertEquals("13800000005", ((EditText) resume.findViewById(R.id.et_register_account)).getText().toString());
+        assertEquals("广东省 深圳市 南山区", ((TextView) resume.findViewById(R.id.tv_register_stores_address)).getText().toString());
+        assertEquals("licence1005.jpg", resume.imagePaths[1]);
 
         storeName.setText("重开门店");
         resume.findViewById(R.id.iv_register_user_agreement).performClick();
@@ -52,7 +52,7 @@ public class ResumeRegisterActivityTest {
 
         // sent again, the store is no longer refused: the login stores the user
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        RegisterActivityTest.type(login, R.id.et_login_account, "13800000004");
+        RegisterActivityTest.type(login, R.id.et_login_account, "13800000005");
         RegisterActivityTest.type(login, R.id.et_login_pwd, "123456");
         login.findViewById(R.id.btn_login).performClick();
         assertTrue(Backend.await(login::isFinishing));
