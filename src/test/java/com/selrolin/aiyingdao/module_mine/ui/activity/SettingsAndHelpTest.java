@@ -47,11 +47,12 @@ public class SettingsAndHelpTest {
     }
 
     @Test
-    public void helpAndTheUserAgreementShowTheirPages() {
+    public void helpAndTheUserAgreementShowTheirPages() throws Exception {
         UsingHelpActivity help = Robolectric.buildActivity(UsingHelpActivity.class).setup().get();
         assertEquals("file:///android_asset/help/help.html", shadowOf(help.webView).getLastLoadedUrl());
 
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        AccountScreens.pauseBetweenTaps();
         register.findViewById(R.id.tv_register_agreement).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         WebHelpActivity agreement = Robolectric.buildActivity(WebHelpActivity.class, next).setup().get();

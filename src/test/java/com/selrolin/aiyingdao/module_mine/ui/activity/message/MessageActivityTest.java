@@ -36,9 +36,10 @@ public class MessageActivityTest {
     }
 
     @Test
-    public void messagesAreListedAndOneOpens() {
+    public void messagesAreListedAndOneOpens() throws Exception {
         MessageActivity list = Robolectric.buildActivity(MessageActivity.class).setup().get();
         assertTrue(Backend.await(() -> AccountScreens.texts(list.recyclerView).containsAll(java.util.List.of("物流通知", "活动通知", "平台公告"))));
+        AccountScreens.pauseBetweenTaps();
         list.recyclerView.getChildAt(0).performClick();
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
