@@ -51,7 +51,7 @@ final class MineApi {
         s.on("register/updateStoreRegisterInfo.htm", r -> storeUpdate(r, "consigneeAddress", "consigneeName", "consigneePhone", "corporation",
                 "corporationCard", "corporationPhone", "mainSituation", "storeArea", "storeBusinessUrl=businessLicence", "storeCardSideUrl=storeCardSide",
                 "storeCarrFileUrl=storeCarrFile", "storeInsideUrl=storeInside", "storeLicenseUrl=storeLicense", "storePositiveUrl=storePhotoFront",
-                "storeType()=storeType", "turnover=turnOver"));
+                "storeType", "turnover=turnOver"));
         s.on("register/appendStoreRegisterInfo.htm", r -> storeUpdate(r, "storeCardSideUrl=storeCardSide", "storeCarrFileUrl=storeCarrFile",
                 "storeLicenseUrl=storeLicense"));
         // coupons and points
@@ -299,13 +299,16 @@ final class MineApi {
         return out;
     }
 
-    /** Copies the named parameters (param=field when the names differ) onto the caller's profile. */
+    /**
+     * Copies the named parameters (param=field when the names differ) onto the caller's profile. A field the app
+     * left unset arrives as the text "null" and changes nothing.
+     */
     Object storeUpdate(Req r, String... names) {
         JsonObject u = s.user(r);
         if (u == null) return o("status", "1", "message", "请先登录");
         for (String n : names) {
             String[] pf = n.split("=");
-            if (r.p.containsKey(pf[0])) u.addProperty(pf[pf.length - 1], r.s(pf[0]));
+            if (r.p.containsKey(pf[0]) && !"null".equals(r.s(pf[0]))) u.addProperty(pf[pf.length - 1], r.s(pf[0]));
         }
         u.addProperty("turnOver", num(u, "turnOver"));
         return o("status", "0", "message", "提交成功");
