@@ -127,7 +127,7 @@ public class HomeSplashActivity extends BaseActivity {
      */
     public final void navigateHome() {
         // Home opens first, then this page finishes, so Back does not return here.
-        ARouter.getInstance().build("/module_home/MainActivity")
+        ARouter.getInstance().build("/arouterdemo/MainActivity")
                 .navigation();
         finish();
     }

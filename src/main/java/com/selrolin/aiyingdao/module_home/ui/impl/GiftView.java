@@ -1,5 +1,6 @@
 package com.selrolin.aiyingdao.module_home.ui.impl;
 
+import com.selrolin.aiyingdao.module_home.entity.GiftsListParDto;
 import com.selrolin.aiyingdao.module_home.entity.HomeBaseDto;
 import com.syrator.garylianglib.base.BaseView;
 
@@ -12,4 +13,9 @@ public interface GiftView extends BaseView {
      * Called with the gift data loaded for this screen, as a HomeBaseDto.
      */
     void showGifts(HomeBaseDto homeNewDto);
+
+    /**
+     * Called with one page of an activity's goods.
+     */
+    void showGiftGoods(GiftsListParDto dto);
 }

@@ -179,8 +179,11 @@ public class GiftsActActivity extends UserBaseActivity<GiftsAction> implements G
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
     public void showGifts(HomeBaseDto homeBaseDto) {
+    }
 
-        GiftsListParDto dto = (GiftsListParDto) homeBaseDto;
+    @RequiresApi(api = Build.VERSION_CODES.N)
+    @Override
+    public void showGiftGoods(GiftsListParDto dto) {
         if (Objects.nonNull(dto.getActivity())) {
             GlideUtil.setRoundedImage(mActicity, dto.getActivity().getImage(),
                     activityImage, R.drawable.icon_cat_index_nor, 10);

@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.selrolin.aiyingdao.module_home.R;
 import com.selrolin.aiyingdao.module_home.actions.GiftsAction;
+import com.selrolin.aiyingdao.module_home.entity.GiftsListParDto;
 import com.selrolin.aiyingdao.module_home.entity.GiftsParDto;
 import com.selrolin.aiyingdao.module_home.entity.HomeBaseDto;
 import com.selrolin.aiyingdao.module_home.ui.impl.GiftView;
@@ -172,6 +173,10 @@ public class GiftsHomeActivity extends UserBaseActivity<GiftsAction> implements 
 
         GiftsParDto data = (GiftsParDto) obj;
         ((GiftsFragment) fragments.get(currentTabIndex)).showData(data);
+    }
+
+    @Override
+    public void showGiftGoods(GiftsListParDto dto) {
     }
 
     @Override
