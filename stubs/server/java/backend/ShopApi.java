@@ -178,7 +178,7 @@ final class ShopApi {
         return o("id", num(a, "id"), "name", str(a, "name"), "content", str(a, "content"), "type", num(a, "type"),
                 "image", s.img("activity", num(a, "id") + ".jpg"), "startDate", lng(a, "startDate"), "endDate", lng(a, "endDate"),
                 "time", started ? lng(a, "endDate") - s.now : lng(a, "startDate") - s.now, "status", started ? 1 : 2,
-                "buyCount1", 2, "giveCount1", 1, "buyCount2", 0, "giveCount2", 0, "createdDate", lng(a, "startDate"), "goodsList", goods);
+                "buyCount1", num(a, "buyCount1"), "giveCount1", num(a, "giveCount1"), "buyCount2", 0, "giveCount2", 0, "createdDate", lng(a, "startDate"), "goodsList", goods);
     }
 
     /** status 1 = running, 2 = upcoming. */
@@ -305,7 +305,7 @@ final class ShopApi {
         double price = unitPrice(sku);
         List<JsonObject> acts = new ArrayList<>();
         JsonObject gift = a == null ? null : s.byId("goods", num(a, "giveGoodsId"));
-        if (gift != null) acts.add(o("goodsName", str(gift, "goodsName"), "count", num(c, "count") / 2, "goodsId", num(gift, "id")));
+        if (gift != null) acts.add(o("goodsName", str(gift, "goodsName"), "count", num(c, "count") / num(a, "buyCount1") * num(a, "giveCount1"), "goodsId", num(gift, "id")));
         return o("id", num(c, "id"), "storeCartID", num(store(g), "id"), "goodsID", num(g, "id"), "skuID", str(sku, "id"),
                 "barCode", str(sku, "barCode"), "ownCode", str(sku, "barCode"), "storeNo", str(c, "storeNo"), "count", num(c, "count"),
                 "price", price, "totalPrice", money(price * num(c, "count")), "defaultImage", image(sku), "attrNames", attrNames(sku),
