@@ -405,14 +405,10 @@ public class MainActivity extends BaseActivity {
 
     public final void applyBarCode(String result) {
         AppConstant.barCode = result;
-        // The home tab (0) ignores the code. Every other tab, including car and mine, sends it to
-        // categoryFragment, which is null only before initViewPager runs.
-        if (selectedTab == 0) {
-            //首页不处理扫码结果
-        } else {
-            if (categoryFragment != null) {
-                categoryFragment.checkBarCode(result);
-            }
+        // Every tab, the home tab's scan icon included, sends it to categoryFragment, which is null
+        // only before initViewPager runs.
+        if (categoryFragment != null) {
+            categoryFragment.checkBarCode(result);
         }
     }
 }

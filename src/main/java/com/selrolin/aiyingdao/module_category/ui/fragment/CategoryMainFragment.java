@@ -285,6 +285,8 @@ public class CategoryMainFragment extends BaseLazyFragment<CategoryAction> imple
             // showCheckGoods reads the barcode back from AppConstant. A second scan before the
             // reply replaces it.
             AppConstant.barCode = barCode;
+            // A scan from the home tab may come before this tab was first shown and registered.
+            getPresenter().registerEvent();
             getPresenter().checkGoods(barCode);
         }
     }

@@ -1012,35 +1012,35 @@ public class HomeNewFragment extends BaseLazyFragment<HomeAction> implements Hom
                             ARouter.getInstance().build("/module_mine/ui/activity/LoginActivity").navigation();
                         } else {
                             // Positions follow the order of subjectBeanList built in init.
-                            // Positions 0 and 2 open the same screen with type 0 or 1, and the
+                            // Positions 0 and 1 open the same screen with type 0 or 1, and the
                             // rest open web pages or the coupon center.
                             switch (position) {
                                 case 0:
-                                case 2:
+                                case 1:
                                     ARouter.getInstance().build("/module_home/ui/activity/gifts/GiftsHomeActivity")
                                             .withInt("type", position == 0 ? 0 : 1)
                                             .navigation();
                                     break;
-                                case 1:
+                                case 4:
                                     ARouter.getInstance().build("/module_home/ui/activity/WebActivity")
                                             .withInt("type", 3)
                                             .navigation();
                                     break;
 
-                                case 3:
+                                case 5:
                                     ARouter.getInstance().build("/module_home/ui/activity/WebActivity")
                                             .withInt("type", 4)
                                             .navigation();
                                     break;
-                                case 4:
+                                case 2:
                                     ARouter.getInstance().build("/module_mine/ui/activity/coupon/CouponCenterActivity").navigation();
                                     break;
-                                case 5:
+                                case 6:
                                     ARouter.getInstance().build("/module_home/ui/activity/WebActivity")
                                             .withInt("type", 5)
                                             .navigation();
                                     break;
-                                case 6:
+                                case 3:
                                     ARouter.getInstance().build("/module_home/ui/activity/WebActivity")
                                             .withInt("type", 2)
                                             .navigation();

@@ -167,10 +167,15 @@ public class CustomDrawerPopupView extends DrawerPopupView {
     /**
      * Two modes. If dto exists and a category is selected, only the brands are copied from
      * categoryDto. Otherwise categoryDto replaces dto, the category list is rebuilt, and the
-     * sub-category and brand sections are hidden. categoryDto must be non-null, and onShow must
-     * have created the adapters first.
+     * sub-category and brand sections are hidden. categoryDto must be non-null. Data that comes
+     * before onShow has created the adapters is kept in dto, and the lists are built from it.
      */
     public void setData(CategoryDto categoryDto) {
+        if (categoryTypeAdapter == null) {
+            dto = categoryDto;
+            if (emptyView != null) onShow();
+            return;
+        }
         emptyView.hide();
         Log.e("Ret", (categoryDto == null) + "setData：" + categoryDto.getGoodsClassList_2().size());
 
@@ -257,6 +262,7 @@ public class CustomDrawerPopupView extends DrawerPopupView {
                 TypeDto typeDto = (TypeDto) brandTypeAdapter.getItems().get(position);
 
                 brand = typeDto.getId();
+                brandName = typeDto.getType();
                 type = 3;//选中品牌
                 for (int h = 0; h < brandTypeAdapter.getItems().size(); h++) {
                     TypeDto dto1 = (TypeDto) brandTypeAdapter.getData().get(h);

@@ -71,7 +71,8 @@ public class GiftsFragment extends BaseLazyFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_to_go) {
                     ARouter.getInstance().build("/module_home/ui/activity/gifts/GiftsActActivity")
-                            .withInt("activityId", Objects.requireNonNull(listAdapter.getItem(position)).getId()).navigation();
+                            .withInt("activityId", Objects.requireNonNull(listAdapter.getItem(position)).getId())
+                            .withInt("type", ((GiftsHomeActivity) mActivity).from).navigation();
                 }
             }
         });
