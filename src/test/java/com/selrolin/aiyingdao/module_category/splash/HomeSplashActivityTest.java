@@ -1,0 +1,40 @@
+package com.selrolin.aiyingdao.module_category.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import host.Backend;
+import io.dcloud.H54338DAA.MainActivity;
+
+/** The category module's own splash: after its countdown it opens the app's main screen and closes. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeSplashActivityTest {
+
+    @Before
+    public void arouter() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void theSplashReachesTheMainScreen() {
+        HomeSplashActivity splash = Robolectric.buildActivity(HomeSplashActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        assertTrue(Backend.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+}
