@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,11 @@ import io.dcloud.H54338DAA.MainActivity;
 /** The category module's own splash: after its countdown it opens the app's main screen and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSplashActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        Backend.root();
+    }
 
     @Before
     public void arouter() throws Exception {

@@ -51,6 +51,7 @@ public class SearchActivityTest {
         assertTrue(Backend.await(() -> shows(search.recyclerView, "暖阳婴儿配方奶粉1段", "暖阳婴儿配方奶粉2段")));
 
         search.priceLayout.performClick(); // price, ascending
+        assertTrue(Backend.await(() -> search.emptyView.getVisibility() != View.VISIBLE)); // its reply is in
         search.priceLayout.performClick(); // price, descending
         assertTrue(Backend.await(() -> shows(search.recyclerView, "暖阳婴儿配方奶粉2段", "暖阳婴儿配方奶粉1段")));
     }
