@@ -2,16 +2,27 @@ package host;
 
 import backend.BackendServer;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
  * The one backend stand-in of a test JVM: started on first use on 127.0.0.1, with the setting server.root
  * pointed at it (call root() before the Application starts, e.g. in a static block or @BeforeClass), stopped
- * when the JVM ends.
+ * when the JVM ends. What a test reads or sets up on it goes over HTTP, as user uid, like the app's requests.
  */
 public final class Backend {
     private static BackendServer server;
@@ -58,5 +69,63 @@ public final class Backend {
             }
         }
         return true;
+    }
+
+    /** POSTs path?k=v&... with the Imbaby-Uid header, as the app does; a string body is parsed once more. */
+    public static JsonElement post(int uid, String path, String... kv) {
+        try {
+            StringBuilder q = new StringBuilder();
+            for (int i = 0; i + 1 < kv.length; i += 2) {
+                q.append(i == 0 ? "?" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(root() + path + q).openConnection();
+            c.setRequestMethod("POST");
+            c.setRequestProperty("Imbaby-Uid", String.valueOf(uid));
+            try (InputStream in = c.getInputStream()) {
+                JsonElement e = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                return e.isJsonPrimitive() ? JsonParser.parseString(e.getAsString()) : e;
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Signs a new store up (approved at once), for tests that need a user of their own. */
+    public static void newUser(String account, String password, String storeName) {
+        JsonElement reply = post(0, "register/saveRegisterInfo.htm", "phonemessage", "123456", "userName", account,
+                "trueMobile", account, "password", password, "storeName", storeName);
+        if (reply.getAsJsonObject().get("status").getAsInt() != 0) {
+            throw new IllegalStateException(reply.toString());
+        }
+    }
+
+    /** The lines of the user's cart, store after store. */
+    public static List<JsonObject> cart(int uid) {
+        List<JsonObject> lines = new ArrayList<>();
+        for (JsonElement store : post(uid, "goods/goodsCart.htm", "cartType", "0", "pageSize", "100").getAsJsonObject().getAsJsonArray("rows")) {
+            for (JsonElement line : store.getAsJsonObject().getAsJsonArray("gcs")) {
+                lines.add(line.getAsJsonObject());
+            }
+        }
+        return lines;
+    }
+
+    /** Deletes every line of the user's cart. */
+    public static void emptyCart(int uid) {
+        for (JsonObject line : cart(uid)) {
+            post(uid, "goods/delGoodsCart.htm", "ids", line.get("id").getAsString());
+        }
+    }
+
+    /** Adds a line to the user's cart and returns the cart id of the goods' (last) line. */
+    public static String addToCart(int uid, String goodsId, String gsp, int count, String stockStoreNo) {
+        post(uid, "goods/add_goods_cart.htm", "count", String.valueOf(count), "goodsId", goodsId, "gsp", gsp, "stockStoreNo", stockStoreNo);
+        String id = null;
+        for (JsonObject line : cart(uid)) {
+            if (line.get("goodsID").getAsString().equals(goodsId)) {
+                id = line.get("id").getAsString();
+            }
+        }
+        return id;
     }
 }

@@ -11,7 +11,6 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.service.PretreatmentService;
-import com.syrator.garylianglib.util.sp.MySp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +29,7 @@ import java.util.Map;
 
 import cn.bertsir.zbar.CustomCaptureActivity;
 import host.Backend;
+import host.Screens;
 
 /** The scan icons of home and category: the code comes back to MainActivity and goods/checkGoods.htm decides. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,15 +58,10 @@ public class ScanTest {
     @Before
     public void loggedIn() throws Exception {
         MainActivity.selectedTab = 0;
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        Screens.signIn("13800000001", 1001);
         warehouse("providersIndex").put(PretreatmentService.class.getName(), RouteMeta.build(RouteType.PROVIDER, Routes.class, "/test/routes", "test", 0, 0));
         warehouse("routes").put("/test/routes", RouteMeta.build(RouteType.PROVIDER, Routes.class, "/test/routes", "test", 0, 0));
         Routes.seen.clear();
-        MySp.setUserAccount(RuntimeEnvironment.getApplication(), "13800000001");
-        MySp.setUserID(RuntimeEnvironment.getApplication(), "1001");
-        MySp.setUserLoginState(RuntimeEnvironment.getApplication(), "1");
     }
 
     @After

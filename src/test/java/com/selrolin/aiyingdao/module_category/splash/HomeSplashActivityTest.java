@@ -14,9 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
 import host.Backend;
+import host.Screens;
 import io.dcloud.H54338DAA.MainActivity;
 
 /** The category module's own splash: after its countdown it opens the app's main screen and closes. */
@@ -29,10 +28,8 @@ public class HomeSplashActivityTest {
     }
 
     @Before
-    public void arouter() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+    public void arouter() {
+        Screens.resetARouter();
     }
 
     @Test

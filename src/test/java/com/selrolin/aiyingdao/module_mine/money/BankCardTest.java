@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.EditText;
 
 import com.selrolin.aiyingdao.module_mine.R;
 import com.selrolin.aiyingdao.module_mine.ui.activity.bank.AddBankActivity;
@@ -19,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import host.Backend;
+import host.Screens;
 
 /** Bank cards: bound with an SMS code, listed, unbound; a short card number is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,8 +30,8 @@ public class BankCardTest {
     }
 
     @Before
-    public void user() throws Exception {
-        Screens.logIn("13800000001", "1001");
+    public void user() {
+        Screens.signIn("13800000001", 1001);
     }
 
     @Test
@@ -40,7 +40,7 @@ public class BankCardTest {
         fill(add, "6222000000005678");
         add.findViewById(R.id.getbankcode_tv).performClick();
         assertTrue(Backend.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast())));
-        ((EditText) add.findViewById(R.id.et_value_7)).setText("123456");
+        Screens.type(add, R.id.et_value_7, "123456");
         add.findViewById(R.id.btn_bind).performClick();
         assertTrue(Backend.await(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast())));
 
@@ -49,7 +49,7 @@ public class BankCardTest {
         assertTrue(Backend.await(() -> Screens.row(cards, "6222000000005678") != null));
         Screens.row(cards, "6222000000005678").findViewById(R.id.tv_item_unbind).performClick();
         assertTrue(Backend.await(() -> Screens.row(cards, "6222000000005678") == null));
-        assertTrue(Screens.shows(cards, "6225880000001234"));
+        assertTrue(Screens.texts(cards).contains("6225880000001234"));
     }
 
     @Test
@@ -61,9 +61,9 @@ public class BankCardTest {
     }
 
     private static void fill(AddBankActivity add, String cardNo) {
-        ((EditText) add.findViewById(R.id.et_value_1)).setText(cardNo);
-        ((EditText) add.findViewById(R.id.et_value_2)).setText("王小明");
-        ((EditText) add.findViewById(R.id.et_value_4)).setText("330100199001011234");
-        ((EditText) add.findViewById(R.id.et_value_5)).setText("13800000001");
+        Screens.type(add, R.id.et_value_1, cardNo);
+        Screens.type(add, R.id.et_value_2, "王小明");
+        Screens.type(add, R.id.et_value_4, "330100199001011234");
+        Screens.type(add, R.id.et_value_5, "13800000001");
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import host.Backend;
+import host.Screens;
 
 /** The coupon center: a drawn coupon is recorded by the server and shows in the card holder. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,8 +30,8 @@ public class CouponCenterTest {
     }
 
     @Before
-    public void user() throws Exception {
-        Screens.logIn("13800000002", "1002");
+    public void user() {
+        Screens.signIn("13800000002", 1002);
     }
 
     @Test
@@ -44,10 +45,10 @@ public class CouponCenterTest {
         assertNotNull(draw);
         draw.findViewById(R.id.tv_draw).performClick();
         assertTrue(Backend.await(() -> Screens.dialog() != null
-                && Screens.shows(Screens.dialog().getWindow().getDecorView(), "领取成功")));
+                && Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("领取成功")));
 
         MineCardHolderActivity holder = Robolectric.buildActivity(MineCardHolderActivity.class).setup().get();
-        assertTrue(Backend.await(() -> Screens.shows(holder.findViewById(R.id.coupon_pager), "满199减20")));
+        assertTrue(Backend.await(() -> Screens.texts(holder.findViewById(R.id.coupon_pager)).contains("满199减20")));
         assertTrue(Backend.await(() -> Screens.texts(holder.findViewById(R.id.coupon_tabs)).contains("未使用(1)")));
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import host.Backend;
+import host.Screens;
 
 /** The goods a coupon applies to. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,8 +30,8 @@ public class CouponGoodsListTest {
     }
 
     @Before
-    public void user() throws Exception {
-        Screens.logIn("13800000001", "1001");
+    public void user() {
+        Screens.signIn("13800000001", 1001);
     }
 
     @Test
@@ -41,6 +42,6 @@ public class CouponGoodsListTest {
         CouponGoodsListActivity list = Robolectric.buildActivity(CouponGoodsListActivity.class, intent).setup().get();
         View goods = list.findViewById(R.id.recyclerView);
         assertTrue(Backend.await(() -> Screens.texts(goods).containsAll(java.util.List.of("暖阳婴儿配方奶粉1段", "暖阳婴儿配方奶粉2段"))));
-        assertFalse(Screens.shows(goods, "禾田有机高铁米粉"));
+        assertFalse(Screens.texts(goods).contains("禾田有机高铁米粉"));
     }
 }

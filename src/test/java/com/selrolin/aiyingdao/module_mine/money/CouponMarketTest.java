@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import host.Backend;
+import host.Screens;
 
 /** The coupon market: packs bought with points, or with money through the (unpaid) payment page. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +38,8 @@ public class CouponMarketTest {
     }
 
     @Before
-    public void user() throws Exception {
-        Screens.logIn("13800000001", "1001");
+    public void user() {
+        Screens.signIn("13800000001", 1001);
     }
 
     @Test
@@ -51,13 +52,13 @@ public class CouponMarketTest {
         buy(pages, "积分兑50元券", "1");
         Screens.dialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(Backend.await(() -> Screens.dialog() != null
-                && Screens.shows(Screens.dialog().getWindow().getDecorView(), "购买成功，\n可进入我的卡包查看。")));
+                && Screens.texts(Screens.dialog().getWindow().getDecorView()).contains("购买成功，\n可进入我的卡包查看。")));
         Screens.dialog().dismiss();
 
         MineIntegralActivity points = Robolectric.buildActivity(MineIntegralActivity.class).setup().get();
-        assertTrue(Backend.await(() -> Screens.shows(points.findViewById(R.id.tv_integral), "300")));
+        assertTrue(Backend.await(() -> Screens.texts(points.findViewById(R.id.tv_integral)).contains("300")));
         MineCardHolderActivity holder = Robolectric.buildActivity(MineCardHolderActivity.class).setup().get();
-        assertTrue(Backend.await(() -> Screens.shows(holder.findViewById(R.id.coupon_pager), "积分兑50元券")));
+        assertTrue(Backend.await(() -> Screens.texts(holder.findViewById(R.id.coupon_pager)).contains("积分兑50元券")));
 
         // 300 left: the second is refused
         buy(pages, "积分兑50元券", "1");
@@ -78,7 +79,7 @@ public class CouponMarketTest {
         assertEquals(2, started[0].getIntExtra("count", 0));
 
         CouponPaymentActivity pay = Robolectric.buildActivity(CouponPaymentActivity.class, started[0]).setup().get();
-        assertTrue(Backend.await(() -> Screens.shows(pay.findViewById(R.id.tv_payment_amount), "¥10.0")));
+        assertTrue(Backend.await(() -> Screens.texts(pay.findViewById(R.id.tv_payment_amount)).contains("¥10.0")));
         pay.findViewById(R.id.btn_pay).performClick();
         // the first status reply is in: still unpaid, the page stays and no success page opens
         assertTrue(Backend.await(() -> pay.count == 1));

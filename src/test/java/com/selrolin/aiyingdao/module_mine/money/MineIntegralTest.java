@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import host.Backend;
+import host.Screens;
 
 /** My points: the income and the expense tab list their own entries. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,20 +26,20 @@ public class MineIntegralTest {
     }
 
     @Before
-    public void user() throws Exception {
-        Screens.logIn("13800000001", "1001");
+    public void user() {
+        Screens.signIn("13800000001", 1001);
     }
 
     @Test
     public void theIncomeAndExpenseTabsListTheirEntries() {
         MineIntegralActivity points = Robolectric.buildActivity(MineIntegralActivity.class).setup().get();
-        assertTrue(Backend.await(() -> Screens.shows(points.mAdapter.getItem(0).getView(), "订单奖励积分")));
-        assertTrue(Screens.shows(points.mAdapter.getItem(0).getView(), "+900"));
-        assertFalse(Screens.shows(points.mAdapter.getItem(0).getView(), "兑换优惠券"));
+        assertTrue(Backend.await(() -> Screens.texts(points.mAdapter.getItem(0).getView()).contains("订单奖励积分")));
+        assertTrue(Screens.texts(points.mAdapter.getItem(0).getView()).contains("+900"));
+        assertFalse(Screens.texts(points.mAdapter.getItem(0).getView()).contains("兑换优惠券"));
 
         points.mTabLayout.getTabAt(1).select();
-        assertTrue(Backend.await(() -> Screens.shows(points.mAdapter.getItem(1).getView(), "兑换优惠券")));
-        assertTrue(Screens.shows(points.mAdapter.getItem(1).getView(), "-100"));
-        assertFalse(Screens.shows(points.mAdapter.getItem(1).getView(), "订单奖励积分"));
+        assertTrue(Backend.await(() -> Screens.texts(points.mAdapter.getItem(1).getView()).contains("兑换优惠券")));
+        assertTrue(Screens.texts(points.mAdapter.getItem(1).getView()).contains("-100"));
+        assertFalse(Screens.texts(points.mAdapter.getItem(1).getView()).contains("订单奖励积分"));
     }
 }

@@ -2,8 +2,6 @@ package com.selrolin.aiyingdao.module_mine.money;
 
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
-
 import com.selrolin.aiyingdao.module_mine.R;
 import com.selrolin.aiyingdao.module_mine.ui.activity.balance.RechargePriceActivity;
 
@@ -16,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import host.Backend;
+import host.Screens;
 
 /** Recharge: the server's refusal of an amount is shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,16 +26,15 @@ public class RechargePriceTest {
     }
 
     @Before
-    public void user() throws Exception {
-        Screens.logIn("13800000001", "1001");
+    public void user() {
+        Screens.signIn("13800000001", 1001);
     }
 
     @Test
-    public void aZeroAmountIsRefusedByTheServer() throws Exception {
+    public void aZeroAmountIsRefusedByTheServer() {
         RechargePriceActivity recharge = Robolectric.buildActivity(RechargePriceActivity.class).setup().get();
-        ((EditText) recharge.findViewById(R.id.et_amount)).setText("0");
-        Thread.sleep(510); // past the screen's double-tap guard (IsFastClick)
-        recharge.findViewById(R.id.tv_change).performClick();
+        Screens.type(recharge, R.id.et_amount, "0");
+        Screens.clickLater(recharge.findViewById(R.id.tv_change));
         assertTrue(Backend.await(() -> "金额不正确".equals(ShadowToast.getTextOfLatestToast())));
     }
 }

@@ -2,9 +2,6 @@ package com.selrolin.aiyingdao.module_mine.money;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.EditText;
-
 import com.selrolin.aiyingdao.module_mine.R;
 import com.selrolin.aiyingdao.module_mine.ui.activity.balance.ApplyWithdrawalActivity;
 import com.selrolin.aiyingdao.module_mine.ui.activity.balance.BalanceManagementActivity;
@@ -18,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import host.Backend;
+import host.Screens;
 
 /** Withdrawal: over the available balance it is refused; a valid one is logged and no money moves. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,39 +27,33 @@ public class WithdrawalTest {
     }
 
     @Before
-    public void user() throws Exception {
-        Screens.logIn("13800000001", "1001");
+    public void user() {
+        Screens.signIn("13800000001", 1001);
     }
 
     @Test
-    public void anAmountOverTheAvailableBalanceIsRefusedAndAValidOneIsLogged() throws Exception {
+    public void anAmountOverTheAvailableBalanceIsRefusedAndAValidOneIsLogged() {
         ApplyWithdrawalActivity apply = Robolectric.buildActivity(ApplyWithdrawalActivity.class).setup().get();
-        assertTrue(Backend.await(() -> Screens.shows(apply.availableBalanceTv, "可用余额：1000.0")));
+        assertTrue(Backend.await(() -> Screens.texts(apply.availableBalanceTv).contains("可用余额：1000.0")));
         // the bound card, from the card picker
-        tap(apply.findViewById(R.id.et_card_number));
+        Screens.clickLater(apply.findViewById(R.id.et_card_number));
         Screens.dialog().findViewById(R.id.tv_finish).performClick();
-        assertTrue(Screens.shows(apply.cardNumberTv, "6225880000001234"));
+        assertTrue(Screens.texts(apply.cardNumberTv).contains("6225880000001234"));
 
-        ((EditText) apply.findViewById(R.id.et_amount)).setText("1500");
-        tap(apply.getCodeTv);
+        Screens.type(apply, R.id.et_amount, "1500");
+        Screens.clickLater(apply.getCodeTv);
         assertTrue(Backend.await(() -> "可提现余额不足".equals(ShadowToast.getTextOfLatestToast())));
 
-        ((EditText) apply.findViewById(R.id.et_amount)).setText("100");
-        tap(apply.getCodeTv);
+        Screens.type(apply, R.id.et_amount, "100");
+        Screens.clickLater(apply.getCodeTv);
         assertTrue(Backend.await(() -> "验证码已发送至 13800000001".equals(ShadowToast.getTextOfLatestToast())));
-        ((EditText) apply.findViewById(R.id.pay_code_et)).setText("123456");
-        tap(apply.changeTv);
+        Screens.type(apply, R.id.pay_code_et, "123456");
+        Screens.clickLater(apply.changeTv);
         assertTrue(Backend.await(() -> "提现申请已提交".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(BalanceManagementActivity.isNeedReload);
 
         BalanceManagementActivity balance = Robolectric.buildActivity(BalanceManagementActivity.class).setup().get();
-        assertTrue(Backend.await(() -> Screens.shows(balance.findViewById(R.id.rv_bank), "¥-100.00")));
-        assertTrue(Screens.shows(balance.findViewById(R.id.balance_availableBalance_tv), "可用余额：1000.0"));
-    }
-
-    /** A tap past the screen's double-tap guard (IsFastClick, 500 ms). */
-    private static void tap(View view) throws InterruptedException {
-        Thread.sleep(510);
-        view.performClick();
+        assertTrue(Backend.await(() -> Screens.texts(balance.findViewById(R.id.rv_bank)).contains("¥-100.00")));
+        assertTrue(Screens.texts(balance.findViewById(R.id.balance_availableBalance_tv)).contains("可用余额：1000.0"));
     }
 }

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrolin.aiyingdao.module_home.R;
-import com.syrator.garylianglib.util.sp.MySp;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -19,13 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import host.Backend;
+import host.Screens;
 
 /** SearchActivity: keyword search, sort tabs and the filter drawer, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,12 +34,8 @@ public class SearchActivityTest {
     }
 
     @Before
-    public void loggedIn() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        MySp.setUserID(RuntimeEnvironment.getApplication(), "1001");
-        MySp.setUserLoginState(RuntimeEnvironment.getApplication(), "1");
+    public void loggedIn() {
+        Screens.signIn("13800000001", 1001);
     }
 
     @Test

@@ -6,17 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import com.syrator.garylianglib.util.sp.MySp;
-
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import host.Backend;
+import host.Screens;
 
 /** WebActivity without a url: the page of its type from home/config.htm. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,8 +27,7 @@ public class WebActivityTest {
 
     @Before
     public void loggedIn() {
-        MySp.setUserID(RuntimeEnvironment.getApplication(), "1001");
-        MySp.setUserLoginState(RuntimeEnvironment.getApplication(), "1");
+        Screens.signIn("13800000001", 1001);
     }
 
     @Test

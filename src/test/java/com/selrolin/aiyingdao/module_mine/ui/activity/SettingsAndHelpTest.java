@@ -18,8 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import host.AccountScreens;
 import host.Backend;
+import host.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndHelpTest {
@@ -30,30 +30,28 @@ public class SettingsAndHelpTest {
     }
 
     @Before
-    public void reset() throws Exception {
-        AccountScreens.resetARouter();
-        AccountScreens.signIn("13800000001", 1001);
+    public void reset() {
+        Screens.signIn("13800000001", 1001);
     }
 
     @Test
     public void bothSettingScreensOpenThePasswordChange() {
         SettingNewActivity settings = Robolectric.buildActivity(SettingNewActivity.class).setup().get();
         settings.findViewById(R.id.tv_change).performClick();
-        assertEquals(ChangePasswordActivity.class.getName(), AccountScreens.nextStarted());
+        assertEquals(ChangePasswordActivity.class.getName(), Screens.nextStarted());
 
         SettingActivity old = Robolectric.buildActivity(SettingActivity.class).setup().get();
         old.findViewById(R.id.ll_setting_change_pwd).performClick();
-        assertEquals(ChangePasswordActivity.class.getName(), AccountScreens.nextStarted());
+        assertEquals(ChangePasswordActivity.class.getName(), Screens.nextStarted());
     }
 
     @Test
-    public void helpAndTheUserAgreementShowTheirPages() throws Exception {
+    public void helpAndTheUserAgreementShowTheirPages() {
         UsingHelpActivity help = Robolectric.buildActivity(UsingHelpActivity.class).setup().get();
         assertEquals("file:///android_asset/help/help.html", shadowOf(help.webView).getLastLoadedUrl());
 
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        AccountScreens.pauseBetweenTaps();
-        register.findViewById(R.id.tv_register_agreement).performClick();
+        Screens.clickLater(register.findViewById(R.id.tv_register_agreement));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         WebHelpActivity agreement = Robolectric.buildActivity(WebHelpActivity.class, next).setup().get();
         assertEquals("file:///android_asset/useragreement.html", shadowOf(agreement.webView).getLastLoadedUrl());

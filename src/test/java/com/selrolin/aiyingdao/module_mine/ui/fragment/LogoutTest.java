@@ -16,8 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import host.AccountScreens;
 import host.Backend;
+import host.Screens;
 import io.dcloud.H54338DAA.MainActivity;
 
 /** Logging out from the mine tab. */
@@ -30,23 +30,22 @@ public class LogoutTest {
     }
 
     @Before
-    public void reset() throws Exception {
+    public void reset() {
         MainActivity.selectedTab = 0;
         AppConstant.mainPosition = 0;
-        AccountScreens.resetARouter();
+        Screens.resetARouter();
     }
 
     @Test
-    public void logoutClearsTheUserAndClosesTheGatedTabs() throws Exception {
-        AccountScreens.signIn("13800000001", 1001);
+    public void logoutClearsTheUserAndClosesTheGatedTabs() {
+        Screens.signIn("13800000001", 1001);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        AccountScreens.tap(main.mineTab);
+        Screens.tap(main.mineTab);
         assertEquals(3, main.viewPager.getCurrentItem());
 
-        AccountScreens.pauseBetweenTaps();
-        main.mineFragment.getView().findViewById(R.id.ll_exit).performClick();
-        assertEquals(LoginActivity.class.getName(), AccountScreens.nextStarted());
+        Screens.clickLater(main.mineFragment.getView().findViewById(R.id.ll_exit));
+        assertEquals(LoginActivity.class.getName(), Screens.nextStarted());
         controller.pause();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertFalse(MySp.isLoginInAiYingDao(login));
@@ -55,8 +54,8 @@ public class LogoutTest {
 
         // back on the tabs: home is shown, and the mine tab asks for a login again
         assertEquals(0, main.viewPager.getCurrentItem());
-        AccountScreens.tap(main.mineTab);
-        assertEquals(LoginActivity.class.getName(), AccountScreens.nextStarted());
+        Screens.tap(main.mineTab);
+        assertEquals(LoginActivity.class.getName(), Screens.nextStarted());
         assertEquals(0, main.viewPager.getCurrentItem());
     }
 }

@@ -6,13 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.selrolin.aiyingdao.module_shop.R;
 import com.syrator.garylianglib.AppConstant;
-import com.syrator.garylianglib.util.sp.MySp;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -25,11 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-
-import host.Api;
 import host.Backend;
+import host.Screens;
 
 /** The goods detail: specs, the spec dialog and adding to the cart, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,12 +35,8 @@ public class ShopDetailsMainActivityTest {
     }
 
     @Before
-    public void logIn() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        MySp.setUserID(RuntimeEnvironment.getApplication(), String.valueOf(USER));
-        MySp.setUserLoginState(RuntimeEnvironment.getApplication(), "1");
+    public void logIn() {
+        Screens.signIn("13800000002", USER);
         AppConstant.mainPosition = 0;
     }
 
@@ -59,8 +48,8 @@ public class ShopDetailsMainActivityTest {
         View sheet = sheet();
         tap(sheet, "XL");
         tap(sheet, "整箱");
-        assertTrue(Api.shows(sheet, "269.0"));
-        assertTrue(Api.shows(sheet, "库存：5包"));
+        assertTrue(Screens.shows(sheet, "269.0"));
+        assertTrue(Screens.shows(sheet, "库存：5包"));
         tap(sheet, "+");
         sheet.findViewById(R.id.tv_add_car).performClick();
 
@@ -99,9 +88,9 @@ public class ShopDetailsMainActivityTest {
         assertEquals("运费/订货会", detail.freightText.getText().toString());
 
         detail.giftsParLayout.performClick();
-        assertTrue(Api.shows(sheet(), "禾田有机高铁米粉"));
+        assertTrue(Screens.shows(sheet(), "禾田有机高铁米粉"));
         detail.freightText.performClick();
-        assertTrue(Api.shows(sheet(), "¥199.00"));
+        assertTrue(Screens.shows(sheet(), "¥199.00"));
 
         detail.shopFromText.performClick();
         View stores = sheet();
@@ -111,7 +100,7 @@ public class ShopDetailsMainActivityTest {
         assertEquals("W02", detail.stockStoreNo);
 
         detail.customImage.performClick();
-        assertTrue(Api.shows(sheet(), "确定拨打客服电话：400-000-0000"));
+        assertTrue(Screens.shows(sheet(), "确定拨打客服电话：400-000-0000"));
     }
 
     private static ShopDetailsMainActivity open(String goodsId, String name) {
@@ -121,7 +110,7 @@ public class ShopDetailsMainActivityTest {
         }
         ShopDetailsMainActivity detail = Robolectric.buildActivity(ShopDetailsMainActivity.class, intent).setup().get();
         assertTrue(Backend.await(() -> detail.dataLayout.getVisibility() == View.VISIBLE));
-        assertTrue(Api.shows(detail.dataLayout, name));
+        assertTrue(Screens.shows(detail.dataLayout, name));
         return detail;
     }
 
@@ -135,39 +124,13 @@ public class ShopDetailsMainActivityTest {
 
     /** Taps the shown text, then lets the dialog lay out again. */
     private static void tap(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("no " + text + " in " + Api.texts(root));
-        }
-        (view.isClickable() ? view : (View) view.getParent()).performClick();
+        Screens.click(root, text);
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** How many of this sku the user's cart holds on the server. */
     private static int cartCount(String skuId) {
-        int count = 0;
-        for (JsonElement store : Api.post(USER, "goods/goodsCart.htm", "cartType", "0", "pageSize", "100").getAsJsonObject().getAsJsonArray("rows")) {
-            for (JsonElement line : store.getAsJsonObject().getAsJsonArray("gcs")) {
-                if (line.getAsJsonObject().get("skuID").getAsString().equals(skuId)) {
-                    count += line.getAsJsonObject().get("count").getAsInt();
-                }
-            }
-        }
-        return count;
+        return Backend.cart(USER).stream().filter(l -> l.get("skuID").getAsString().equals(skuId))
+                .mapToInt(l -> l.get("count").getAsInt()).sum();
     }
 }

@@ -4,19 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
-
-import com.selrolin.aiyingdao.module_mine.R;
 import com.syrator.garylianglib.util.sp.MySp;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import host.Backend;
+import host.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -28,7 +25,7 @@ public class LoginActivityTest {
 
     @Test
     public void theRightPasswordStoresTheUserAndReturnsToTheTabs() {
-        LoginActivity login = logIn("13800000001", "123456");
+        LoginActivity login = Screens.loginScreen("13800000001", "123456");
         assertTrue(Backend.await(login::isFinishing));
         assertTrue(MySp.isLoginInAiYingDao(login));
         assertEquals("13800000001", MySp.getUserAccount(login));
@@ -36,17 +33,9 @@ public class LoginActivityTest {
 
     @Test
     public void aWrongPasswordShowsTheServersMessageAndStays() {
-        LoginActivity login = logIn("13800000001", "wrong");
+        LoginActivity login = Screens.loginScreen("13800000001", "wrong");
         assertTrue(Backend.await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(login.isFinishing());
         assertFalse(MySp.isLoginInAiYingDao(login));
-    }
-
-    private static LoginActivity logIn(String account, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_login_account)).setText(account);
-        ((EditText) login.findViewById(R.id.et_login_pwd)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        return login;
     }
 }

@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import host.AccountScreens;
 import host.Backend;
+import host.Screens;
 
 /** Forgot password (VerifyUserActivity, ForgotPasswordActivity) and ChangePasswordActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,65 +35,65 @@ public class PasswordTest {
     }
 
     @Before
-    public void reset() throws Exception {
-        AccountScreens.resetARouter();
+    public void reset() {
+        Screens.resetARouter();
     }
 
     @Test
-    public void aForgottenPasswordIsSetAnewAndLogsIn() throws Exception {
-        AccountScreens.newUser("13900000021", "abc123", "忘记门店");
+    public void aForgottenPasswordIsSetAnewAndLogsIn() {
+        Backend.newUser("13900000021", "abc123", "忘记门店");
         VerifyUserActivity verify = Robolectric.buildActivity(VerifyUserActivity.class).setup().get();
-        RegisterActivityTest.type(verify, R.id.et_login_account, "13900000021");
-        RegisterActivityTest.type(verify, R.id.et_store_name, "忘记门店");
+        Screens.type(verify, R.id.et_login_account, "13900000021");
+        Screens.type(verify, R.id.et_store_name, "忘记门店");
         verify.findViewById(R.id.tv_submit).performClick();
         assertTrue(Backend.await(verify::isFinishing));
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("13900000021", next.getStringExtra("loginAccount"));
         ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class, next).setup().get();
-        RegisterActivityTest.type(forgot, R.id.et_new_pwd, "new456");
+        Screens.type(forgot, R.id.et_new_pwd, "new456");
         forgot.findViewById(R.id.tv_submit).performClick();
         assertTrue(Backend.await(forgot::isFinishing));
 
-        assertTrue(AccountScreens.logIn("13900000021", "new456"));
+        assertTrue(Screens.logIn("13900000021", "new456"));
     }
 
     @Test
     public void anAccountAndStoreThatDoNotMatchAreRefused() {
         VerifyUserActivity verify = Robolectric.buildActivity(VerifyUserActivity.class).setup().get();
-        RegisterActivityTest.type(verify, R.id.et_login_account, "13800000001");
-        RegisterActivityTest.type(verify, R.id.et_store_name, "别家门店");
+        Screens.type(verify, R.id.et_login_account, "13800000001");
+        Screens.type(verify, R.id.et_store_name, "别家门店");
         verify.findViewById(R.id.tv_submit).performClick();
-        assertTrue(Backend.await(() -> ShadowDialog.getLatestDialog() != null && AccountScreens.shows(
+        assertTrue(Backend.await(() -> ShadowDialog.getLatestDialog() != null && Screens.shows(
                 ShadowDialog.getLatestDialog().getWindow().getDecorView(), "账号与门店名称不匹配")));
         assertFalse(verify.isFinishing());
     }
 
     @Test
-    public void aChangedPasswordLogsIn() throws Exception {
-        AccountScreens.newUser("13900000022", "abc123", "改密门店");
-        assertTrue(AccountScreens.logIn("13900000022", "abc123"));
+    public void aChangedPasswordLogsIn() {
+        Backend.newUser("13900000022", "abc123", "改密门店");
+        assertTrue(Screens.logIn("13900000022", "abc123"));
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
-        RegisterActivityTest.type(change, R.id.et_original_password, "abc123");
-        RegisterActivityTest.type(change, R.id.et_new_password, "xyz789");
-        RegisterActivityTest.type(change, R.id.et_repeat_password, "xyz789");
+        Screens.type(change, R.id.et_original_password, "abc123");
+        Screens.type(change, R.id.et_new_password, "xyz789");
+        Screens.type(change, R.id.et_repeat_password, "xyz789");
         change.findViewById(R.id.tv_change).performClick();
         assertTrue(Backend.await(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast())));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
         assertTrue(change.isFinishing());
 
-        assertFalse(AccountScreens.logIn("13900000022", "abc123"));
-        assertTrue(AccountScreens.logIn("13900000022", "xyz789"));
+        assertFalse(Screens.logIn("13900000022", "abc123"));
+        assertTrue(Screens.logIn("13900000022", "xyz789"));
     }
 
     @Test
-    public void aWrongOldPasswordIsRefusedAndTheScreenStays() throws Exception {
-        AccountScreens.newUser("13900000023", "abc123", "错密门店");
-        assertTrue(AccountScreens.logIn("13900000023", "abc123"));
+    public void aWrongOldPasswordIsRefusedAndTheScreenStays() {
+        Backend.newUser("13900000023", "abc123", "错密门店");
+        assertTrue(Screens.logIn("13900000023", "abc123"));
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
-        RegisterActivityTest.type(change, R.id.et_original_password, "nope00");
-        RegisterActivityTest.type(change, R.id.et_new_password, "xyz789");
-        RegisterActivityTest.type(change, R.id.et_repeat_password, "xyz789");
+        Screens.type(change, R.id.et_original_password, "nope00");
+        Screens.type(change, R.id.et_new_password, "xyz789");
+        Screens.type(change, R.id.et_repeat_password, "xyz789");
         change.findViewById(R.id.tv_change).performClick();
         assertTrue(Backend.await(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast())));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));

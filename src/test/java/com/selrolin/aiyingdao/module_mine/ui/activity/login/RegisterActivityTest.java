@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.selrolin.aiyingdao.module_mine.R;
-import com.syrator.garylianglib.util.sp.MySp;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -20,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import host.Backend;
-import host.AccountScreens;
+import host.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
@@ -31,60 +29,51 @@ public class RegisterActivityTest {
     }
 
     @Before
-    public void reset() throws Exception {
-        AccountScreens.resetARouter();
+    public void reset() {
+        Screens.resetARouter();
     }
 
     @Test
     public void aSignUpStoresANewUserWhoCanThenLogIn() throws Exception {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        type(register, R.id.et_register_account, "13900000011");
+        Screens.type(register, R.id.et_register_account, "13900000011");
         register.findViewById(R.id.getbankcode_tv).performClick();
         assertTrue(Backend.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(register.findViewById(R.id.getbankcode_tv).isEnabled());
 
-        type(register, R.id.et_register_password, "abc123");
-        type(register, R.id.et_register_confirmpwd, "abc123");
-        type(register, R.id.et_value_7, "123456");
-        type(register, R.id.et_register_stores_name, "新开母婴店");
-        type(register, R.id.et_register_username, "李新");
+        Screens.type(register, R.id.et_register_password, "abc123");
+        Screens.type(register, R.id.et_register_confirmpwd, "abc123");
+        Screens.type(register, R.id.et_value_7, "123456");
+        Screens.type(register, R.id.et_register_stores_name, "新开母婴店");
+        Screens.type(register, R.id.et_register_username, "李新");
         register.findViewById(R.id.tv_register_stores_address).performClick();
-        AccountScreens.tapInDialog("OK");
+        Screens.click(Screens.dialog().getWindow().getDecorView(), "OK");
         assertEquals("北京市 北京市 东城区", ((TextView) register.findViewById(R.id.tv_register_stores_address)).getText().toString());
-        type(register, R.id.et_register_detailed_address, "长安街1号");
-        type(register, R.id.et_register_receive_name, "李新");
-        type(register, R.id.et_register_receive_phone, "13900000011");
-        type(register, R.id.et_register_receive_address, "北京市东城区长安街1号");
+        Screens.type(register, R.id.et_register_detailed_address, "长安街1号");
+        Screens.type(register, R.id.et_register_receive_name, "李新");
+        Screens.type(register, R.id.et_register_receive_phone, "13900000011");
+        Screens.type(register, R.id.et_register_receive_address, "北京市东城区长安街1号");
         register.findViewById(R.id.regist_add_one).performClick();
-        AccountScreens.pickImage(register);
+        Screens.pickImage(register);
         assertTrue(Backend.await(() -> register.imagePaths[0] != null));
         register.findViewById(R.id.iv_register_user_agreement).performClick();
         register.findViewById(R.id.tv_register).performClick();
 
         assertTrue(Backend.await(register::isFinishing));
-        assertEquals(RegisterSuccessActivity.class.getName(), AccountScreens.nextStarted());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_login_account, "13900000011");
-        type(login, R.id.et_login_pwd, "abc123");
-        login.findViewById(R.id.btn_login).performClick();
-        assertTrue(Backend.await(login::isFinishing));
-        assertTrue(MySp.isLoginInAiYingDao(login));
+        assertEquals(RegisterSuccessActivity.class.getName(), Screens.nextStarted());
+        assertTrue(Screens.logIn("13900000011", "abc123"));
     }
 
     @Test
     public void anEmptyStoreNameIsRefusedWithTheScreensMessage() {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        type(register, R.id.et_register_account, "13900000012");
-        type(register, R.id.et_register_password, "abc123");
-        type(register, R.id.et_register_confirmpwd, "abc123");
-        type(register, R.id.et_value_7, "123456");
+        Screens.type(register, R.id.et_register_account, "13900000012");
+        Screens.type(register, R.id.et_register_password, "abc123");
+        Screens.type(register, R.id.et_register_confirmpwd, "abc123");
+        Screens.type(register, R.id.et_value_7, "123456");
         register.findViewById(R.id.tv_register).performClick();
         assertEquals("请输入门店名称", ShadowToast.getTextOfLatestToast());
         assertFalse(register.isFinishing());
-        assertNull(AccountScreens.nextStarted());
-    }
-
-    static void type(android.app.Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+        assertNull(Screens.nextStarted());
     }
 }

@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.selrolin.aiyingdao.module_mine.R;
-import com.syrator.garylianglib.util.sp.MySp;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -18,8 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import host.AccountScreens;
 import host.Backend;
+import host.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResumeRegisterActivityTest {
@@ -30,8 +29,8 @@ public class ResumeRegisterActivityTest {
     }
 
     @Before
-    public void reset() throws Exception {
-        AccountScreens.resetARouter();
+    public void reset() {
+        Screens.resetARouter();
     }
 
     @Test
@@ -48,14 +47,9 @@ public class ResumeRegisterActivityTest {
         resume.findViewById(R.id.iv_register_user_agreement).performClick();
         resume.findViewById(R.id.tv_register).performClick();
         assertTrue(Backend.await(resume::isFinishing));
-        assertEquals(RegisterSuccessActivity.class.getName(), AccountScreens.nextStarted());
+        assertEquals(RegisterSuccessActivity.class.getName(), Screens.nextStarted());
 
         // sent again, the store is no longer refused: the login stores the user
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        RegisterActivityTest.type(login, R.id.et_login_account, "13800000005");
-        RegisterActivityTest.type(login, R.id.et_login_pwd, "123456");
-        login.findViewById(R.id.btn_login).performClick();
-        assertTrue(Backend.await(login::isFinishing));
-        assertTrue(MySp.isLoginInAiYingDao(login));
+        assertTrue(Screens.logIn("13800000005", "123456"));
     }
 }

@@ -18,8 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import host.AccountScreens;
 import host.Backend;
+import host.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
@@ -30,17 +30,15 @@ public class MessageActivityTest {
     }
 
     @Before
-    public void reset() throws Exception {
-        AccountScreens.resetARouter();
-        AccountScreens.signIn("13800000001", 1001);
+    public void reset() {
+        Screens.signIn("13800000001", 1001);
     }
 
     @Test
-    public void messagesAreListedAndOneOpens() throws Exception {
+    public void messagesAreListedAndOneOpens() {
         MessageActivity list = Robolectric.buildActivity(MessageActivity.class).setup().get();
-        assertTrue(Backend.await(() -> AccountScreens.texts(list.recyclerView).containsAll(java.util.List.of("物流通知", "活动通知", "平台公告"))));
-        AccountScreens.pauseBetweenTaps();
-        list.recyclerView.getChildAt(0).performClick();
+        assertTrue(Backend.await(() -> Screens.texts(list.recyclerView).containsAll(java.util.List.of("物流通知", "活动通知", "平台公告"))));
+        Screens.clickLater(list.recyclerView.getChildAt(0));
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(3, next.getIntExtra("id", -1));

@@ -10,7 +10,6 @@ import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selrolin.aiyingdao.module_shop.R;
-import com.syrator.garylianglib.util.sp.MySp;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -23,11 +22,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
-import host.Api;
 import host.Backend;
+import host.Screens;
 
 /** Paying an order: the pay page, the billing stand-in that stays unpaid, and the order route once paid. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,27 +41,22 @@ public class PayChoiceActivityTest {
     }
 
     @Before
-    public void anUnpaidOrder() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+    public void anUnpaidOrder() {
+        Screens.signIn("13800000001", USER);
         ARouter.openLog();
-        MySp.setUserID(RuntimeEnvironment.getApplication(), String.valueOf(USER));
-        MySp.setUserLoginState(RuntimeEnvironment.getApplication(), "1");
-        OrderPreviewActivityTest.emptyTheCart();
-        String cartId = OrderPreviewActivityTest.cart("7", "51", "1");
-        orderId = Api.post(USER, "goods/orderSave.htm", "cartIDs", cartId, "couponID", "", "orderSource", "android", "source", "0")
+        Backend.emptyCart(USER);
+        String cartId = Backend.addToCart(USER, "7", "51", 1, "");
+        orderId = Backend.post(USER, "goods/orderSave.htm", "cartIDs", cartId, "couponID", "", "orderSource", "android", "source", "0")
                 .getAsJsonObject().get("orderIDs").getAsString();
     }
 
     @Test
-    public void thePayPageStaysUnpaidAndAPaidOrderLeadsToTheOrderRoute() throws Exception {
+    public void thePayPageStaysUnpaidAndAPaidOrderLeadsToTheOrderRoute() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayChoiceActivity.class)
                 .putExtra("orderIds", orderId).putExtra("price", 55.0).putExtra("createTime", "2026.01.01 10:00:00");
         ActivityController<PayChoiceActivity> controller = Robolectric.buildActivity(PayChoiceActivity.class, intent).setup();
         PayChoiceActivity pay = controller.get();
-        Thread.sleep(520); // past the double-tap guard
-        pay.findViewById(R.id.tv_submit).performClick();
+        Screens.clickLater(pay.findViewById(R.id.tv_submit));
         assertTrue(Backend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebPayActivity.class.getName(), page.getComponent().getClassName());
