@@ -329,11 +329,12 @@ final class ShopApi {
     Object cart(Req r) {
         JsonObject u = s.user(r);
         int type = r.i("cartType", 0), size = r.i("ize", r.i("pageSize", 10));
+        List<JsonObject> coupons = s.mine.couponsOf(u, 1);
         Map<Integer, JsonObject> groups = new LinkedHashMap<>();
         for (JsonObject c : s.where("cart", c -> num(c, "userID") == r.uid && num(c, "cartType") == type)) {
             JsonObject st = store(goodsOf(skus.get(num(c, "skuID"))));
             groups.computeIfAbsent(num(st, "id"), k -> o("id", num(st, "id"), "storeID", num(st, "id"), "storeName", str(st, "storeName"),
-                    "type", num(st, "type"), "userID", r.uid, "status", 0, "vouchersStatus", s.mine.couponsOf(u, 1).isEmpty() ? 4 : 1, "vouchersUserList", s.mine.couponsOf(u, 1),
+                    "type", num(st, "type"), "userID", r.uid, "status", 0, "vouchersStatus", coupons.isEmpty() ? 4 : 1, "vouchersUserList", coupons,
                     "gcs", new ArrayList<>())).getAsJsonArray("gcs").add(line(c));
         }
         List<JsonObject> all = new ArrayList<>(groups.values());
