@@ -1,6 +1,6 @@
 package com.selrolin.aiyingdao.module_mine.actions;
 
-import com.selrolin.aiyingdao.module_mine.entity.CancelDto;
+import com.selrolin.aiyingdao.module_mine.entity.BaseStatusDto;
 import com.selrolin.aiyingdao.module_mine.entity.CreateReturnsDto;
 import com.selrolin.aiyingdao.module_mine.ui.impl.CreateReturnsView;
 import com.telvedor.retrofitnet.actions.Action;
@@ -83,7 +83,7 @@ public class CreateReturnsAction extends BaseAction<CreateReturnsView> {
                 case "returnOrder/returnOrderSave.htm":
                     if (b) {
                         L.e("xx", "输出返回结果 " + action.getUserData().toString());
-                        CancelDto cancelDto = new Gson().fromJson(action.getUserData().toString(), new TypeToken<CancelDto>() {
+                        BaseStatusDto cancelDto = new Gson().fromJson(action.getUserData().toString(), new TypeToken<BaseStatusDto>() {
                         }.getType());
                         view.showCancelResult(cancelDto);
                     } else {

@@ -1,6 +1,6 @@
 package com.selrolin.aiyingdao.module_mine.actions;
 
-import com.selrolin.aiyingdao.module_mine.entity.CancelDto;
+import com.selrolin.aiyingdao.module_mine.entity.BaseStatusDto;
 import com.selrolin.aiyingdao.module_mine.entity.OrderListDto;
 import com.selrolin.aiyingdao.module_mine.entity.UserStatusDto;
 import com.selrolin.aiyingdao.module_mine.ui.impl.OrderView;
@@ -119,7 +119,7 @@ public class OrderAction extends BaseAction<OrderView> {
                         if (aBoolean) {
                             String jsonData = action.getUserData().toString().replace("\\", "");
                             jsonData = jsonData.substring(1, jsonData.length() - 1);
-                            CancelDto dto = new Gson().fromJson(jsonData, new TypeToken<CancelDto>() {
+                            BaseStatusDto dto = new Gson().fromJson(jsonData, new TypeToken<BaseStatusDto>() {
                             }.getType());
                             view.showOrderCancelResult(dto);
 

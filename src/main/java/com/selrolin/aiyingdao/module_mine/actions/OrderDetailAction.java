@@ -2,7 +2,7 @@ package com.selrolin.aiyingdao.module_mine.actions;
 
 import android.annotation.SuppressLint;
 
-import com.selrolin.aiyingdao.module_mine.entity.CancelDto;
+import com.selrolin.aiyingdao.module_mine.entity.BaseStatusDto;
 import com.selrolin.aiyingdao.module_mine.entity.OrderDelieveryDto;
 import com.selrolin.aiyingdao.module_mine.entity.OrderDetailDto;
 import com.selrolin.aiyingdao.module_mine.entity.SupplementMsgDto;
@@ -125,8 +125,8 @@ public class OrderDetailAction extends BaseAction<OrderDetailView> {
                         orderInfos = orderInfos.replace("\\", "");
                         // Needs at least two characters, or substring throws.
                         orderInfos = orderInfos.substring(1, orderInfos.length() - 1);
-                        CancelDto cancelDto = gson.<CancelDto>fromJson(orderInfos,
-                                new TypeToken<CancelDto>() {
+                        BaseStatusDto cancelDto = gson.<BaseStatusDto>fromJson(orderInfos,
+                                new TypeToken<BaseStatusDto>() {
                                 }.getType());
                         view.showOrderCancel(cancelDto);
                     } else {

@@ -2,7 +2,7 @@ package com.selrolin.aiyingdao.module_mine.actions;
 
 import android.annotation.SuppressLint;
 
-import com.selrolin.aiyingdao.module_mine.entity.CancelDto;
+import com.selrolin.aiyingdao.module_mine.entity.BaseStatusDto;
 import com.selrolin.aiyingdao.module_mine.entity.OrderListDto;
 import com.selrolin.aiyingdao.module_mine.entity.SupplementMsgDto;
 import com.selrolin.aiyingdao.module_mine.entity.UserStatusDto;
@@ -157,8 +157,8 @@ public class OrderMeetingAction extends BaseAction<OrderMeetingView> {
                         // substring throw.
                         orderInfos = orderInfos.replace("\\", "");
                         orderInfos = orderInfos.substring(1, orderInfos.length() - 1);
-                        CancelDto cancelDto = gson.<CancelDto>fromJson(orderInfos,
-                                new TypeToken<CancelDto>() {
+                        BaseStatusDto cancelDto = gson.<BaseStatusDto>fromJson(orderInfos,
+                                new TypeToken<BaseStatusDto>() {
                                 }.getType());
                         view.showMeetingCancel(cancelDto);
                     } else {

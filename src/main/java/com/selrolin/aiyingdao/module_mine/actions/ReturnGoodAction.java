@@ -1,6 +1,6 @@
 package com.selrolin.aiyingdao.module_mine.actions;
 
-import com.selrolin.aiyingdao.module_mine.entity.CancelDto;
+import com.selrolin.aiyingdao.module_mine.entity.BaseStatusDto;
 import com.selrolin.aiyingdao.module_mine.entity.ReturnGoodListDto;
 import com.selrolin.aiyingdao.module_mine.ui.impl.ReturnGoodView;
 import com.selrolin.aiyingdao.module_mine.utils.MineConstanst;
@@ -93,7 +93,7 @@ public class ReturnGoodAction extends BaseAction<ReturnGoodView> {
                         String data=action.getUserData().toString().replace("\\","");
                         String result=data.substring(1,data.length()-1);
                         Gson gson = new Gson();
-                        CancelDto dto = gson.fromJson(result, new TypeToken<CancelDto>() {
+                        BaseStatusDto dto = gson.fromJson(result, new TypeToken<BaseStatusDto>() {
                         }.getType());
                         view.showReturnCancel(dto);
                     }else{

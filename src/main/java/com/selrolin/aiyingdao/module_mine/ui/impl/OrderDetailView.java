@@ -1,6 +1,6 @@
 package com.selrolin.aiyingdao.module_mine.ui.impl;
 
-import com.selrolin.aiyingdao.module_mine.entity.CancelDto;
+import com.selrolin.aiyingdao.module_mine.entity.BaseStatusDto;
 import com.selrolin.aiyingdao.module_mine.entity.OrderDelieveryDto;
 import com.selrolin.aiyingdao.module_mine.entity.OrderDetailDto;
 import com.selrolin.aiyingdao.module_mine.entity.SupplementMsgDto;
@@ -11,8 +11,8 @@ public interface OrderDetailView extends BaseView {
     void showOrderDetail(OrderDetailDto orderDetail);
     void showSupplementMsg(SupplementMsgDto supplementMsgDto);
     /**
-     * This takes CancelDto, the same type that OrderView, OrderMeetingView and ReturnGoodView
+     * This takes BaseStatusDto, the same type that OrderView, OrderMeetingView and ReturnGoodView
      * receive.
      */
-    void showOrderCancel(CancelDto cancelDto);
+    void showOrderCancel(BaseStatusDto cancelDto);
 }

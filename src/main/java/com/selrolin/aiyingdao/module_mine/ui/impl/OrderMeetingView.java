@@ -1,6 +1,6 @@
 package com.selrolin.aiyingdao.module_mine.ui.impl;
 
-import com.selrolin.aiyingdao.module_mine.entity.CancelDto;
+import com.selrolin.aiyingdao.module_mine.entity.BaseStatusDto;
 import com.selrolin.aiyingdao.module_mine.entity.OrderListDto;
 import com.selrolin.aiyingdao.module_mine.entity.SupplementMsgDto;
 import com.syrator.garylianglib.base.BaseView;
@@ -9,7 +9,7 @@ import java.util.List;
 
 public interface OrderMeetingView extends BaseView {
     void showMeetingSupplement(SupplementMsgDto supplementMsgDto);
-    void showMeetingCancel(CancelDto cancelDto);
+    void showMeetingCancel(BaseStatusDto cancelDto);
     /**
      * The list is typed, because this interface extends BaseView and not BaseListView.
      */

@@ -1,13 +1,13 @@
 package com.selrolin.aiyingdao.module_mine.ui.impl;
 
-import com.selrolin.aiyingdao.module_mine.entity.CancelDto;
+import com.selrolin.aiyingdao.module_mine.entity.BaseStatusDto;
 import com.selrolin.aiyingdao.module_mine.entity.OrderListDto;
 import com.syrator.garylianglib.base.BaseView;
 
 import java.util.List;
 
 public interface OrderView extends BaseView {
-    void showOrderCancelResult(CancelDto cancelDto);
+    void showOrderCancelResult(BaseStatusDto cancelDto);
     /**
      * The list is typed, because this interface extends BaseView and not BaseListView.
      */

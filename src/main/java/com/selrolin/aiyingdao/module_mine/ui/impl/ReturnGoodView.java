@@ -1,13 +1,13 @@
 package com.selrolin.aiyingdao.module_mine.ui.impl;
 
-import com.selrolin.aiyingdao.module_mine.entity.CancelDto;
+import com.selrolin.aiyingdao.module_mine.entity.BaseStatusDto;
 import com.selrolin.aiyingdao.module_mine.entity.ReturnGoodListDto;
 import com.syrator.garylianglib.base.BaseView;
 
 public interface ReturnGoodView extends BaseView {
     void showReturnGoodList(ReturnGoodListDto returnGoodListDto);
     /**
-     * The cancel result takes CancelDto, as the order views do.
+     * The cancel result takes BaseStatusDto, as the order views do.
      */
-    void showReturnCancel(CancelDto cancelDto);
+    void showReturnCancel(BaseStatusDto cancelDto);
 }

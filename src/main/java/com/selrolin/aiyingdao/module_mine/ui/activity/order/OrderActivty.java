@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selrolin.aiyingdao.module_mine.R;
 import com.selrolin.aiyingdao.module_mine.actions.OrderAction;
-import com.selrolin.aiyingdao.module_mine.entity.CancelDto;
+import com.selrolin.aiyingdao.module_mine.entity.BaseStatusDto;
 import com.selrolin.aiyingdao.module_mine.entity.OrderListDto;
 import com.selrolin.aiyingdao.module_mine.ui.fragment.OrderFragment;
 import com.selrolin.aiyingdao.module_mine.ui.impl.OrderView;
@@ -530,7 +530,7 @@ public class OrderActivty extends UserBaseActivity<OrderAction> implements Order
     }
 
     @Override
-    public void showOrderCancelResult(CancelDto dto) {
+    public void showOrderCancelResult(BaseStatusDto dto) {
         loadDiss();
         showNormalToast(dto.getMessage());
         // Reloads from page 1 so the list shows the order's new state.

@@ -25,7 +25,7 @@ import com.selrolin.aiyingdao.common.entity.CouponDto;
 import com.selrolin.aiyingdao.module_mine.R;
 import com.selrolin.aiyingdao.module_mine.actions.OrderDetailAction;
 import com.selrolin.aiyingdao.module_mine.adapter.OrderDetailShopAdapter;
-import com.selrolin.aiyingdao.module_mine.entity.CancelDto;
+import com.selrolin.aiyingdao.module_mine.entity.BaseStatusDto;
 import com.selrolin.aiyingdao.module_mine.entity.OrderDelieveryDto;
 import com.selrolin.aiyingdao.module_mine.entity.OrderDetailDto;
 import com.selrolin.aiyingdao.module_mine.entity.SupplementMsgDto;
@@ -237,7 +237,7 @@ public class OrderDetailsActivty extends UserBaseActivity<OrderDetailAction> imp
     }
 
     @Override
-    public void showOrderCancel(CancelDto cancelDto) {//取消订单
+    public void showOrderCancel(BaseStatusDto cancelDto) {//取消订单
         loadDiss();
         showNormalToast(cancelDto.getMessage());
         // Reloading refreshes the status and buttons after the cancel result.

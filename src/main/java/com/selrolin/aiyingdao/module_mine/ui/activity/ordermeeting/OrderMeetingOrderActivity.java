@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selrolin.aiyingdao.module_mine.R;
 import com.selrolin.aiyingdao.module_mine.actions.OrderMeetingAction;
-import com.selrolin.aiyingdao.module_mine.entity.CancelDto;
+import com.selrolin.aiyingdao.module_mine.entity.BaseStatusDto;
 import com.selrolin.aiyingdao.module_mine.entity.OrderListDto;
 import com.selrolin.aiyingdao.module_mine.entity.SupplementMsgDto;
 import com.selrolin.aiyingdao.module_mine.ui.fragment.OrderMeetingFragment;
@@ -470,7 +470,7 @@ public class OrderMeetingOrderActivity extends UserBaseActivity<OrderMeetingActi
     }
 
     @Override
-    public void showMeetingCancel(CancelDto dto) {
+    public void showMeetingCancel(BaseStatusDto dto) {
         loadDiss();
         showNormalToast(dto.getMessage());
         // Reloads from page 1 so the cancelled order shows its new state.

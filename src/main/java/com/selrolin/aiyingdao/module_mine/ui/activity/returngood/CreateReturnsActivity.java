@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.selrolin.aiyingdao.module_mine.R;
 import com.selrolin.aiyingdao.module_mine.actions.CreateReturnsAction;
 import com.selrolin.aiyingdao.module_mine.adapter.ReTurnAdapter;
-import com.selrolin.aiyingdao.module_mine.entity.CancelDto;
+import com.selrolin.aiyingdao.module_mine.entity.BaseStatusDto;
 import com.selrolin.aiyingdao.module_mine.entity.CreateReturnsDto;
 import com.selrolin.aiyingdao.module_mine.entity.post.CreateRetutnPost;
 import com.selrolin.aiyingdao.module_mine.ui.fragment.OrderFragment;
@@ -234,7 +234,7 @@ public class CreateReturnsActivity extends UserBaseActivity<CreateReturnsAction>
     }
 
     @Override
-    public void showCancelResult(CancelDto dto) {
+    public void showCancelResult(BaseStatusDto dto) {
         loadDiss();
         // Status "1" means the return order was created. Any other status keeps the screen open so
         // the user can retry.

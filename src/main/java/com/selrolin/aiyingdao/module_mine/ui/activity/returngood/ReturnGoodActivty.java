@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selrolin.aiyingdao.module_mine.R;
 import com.selrolin.aiyingdao.module_mine.actions.ReturnGoodAction;
-import com.selrolin.aiyingdao.module_mine.entity.CancelDto;
+import com.selrolin.aiyingdao.module_mine.entity.BaseStatusDto;
 import com.selrolin.aiyingdao.module_mine.entity.ReturnGoodListDto;
 import com.selrolin.aiyingdao.module_mine.ui.fragment.ReturnGoodFragment;
 import com.selrolin.aiyingdao.module_mine.ui.impl.ReturnGoodView;
@@ -506,7 +506,7 @@ public class ReturnGoodActivty extends UserBaseActivity<ReturnGoodAction> implem
     }
 
     @Override
-    public void showReturnCancel(CancelDto dto) {
+    public void showReturnCancel(BaseStatusDto dto) {
         loadDiss();
         // Only the exact string "success" counts as success, and then the list reloads from page
         // 1. Any other status text is shown to the user as is.
