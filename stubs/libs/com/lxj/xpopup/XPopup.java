@@ -11,6 +11,8 @@ public class XPopup {
 
     public static class Builder {
         private PopupPosition popupPosition;
+        private boolean hasStatusBarShadow;
+        private PopupAnimation popupAnimation;
 
         public Builder(Context context) {
         }
@@ -20,18 +22,22 @@ public class XPopup {
             return this;
         }
 
-        /** Status bar shadow: looks only, a no-op here. */
+        /** Status bar shadow: whether the dimmed overlay also covers the status bar. */
         public Builder ea(boolean hasStatusBarShadow) {
+            this.hasStatusBarShadow = hasStatusBarShadow;
             return this;
         }
 
-        /** Popup animation: the stand-in shows popups without one. */
+        /** How the popup's layout appears when shown. */
         public Builder a(PopupAnimation popupAnimation) {
+            this.popupAnimation = popupAnimation;
             return this;
         }
 
         public BasePopupView asCustom(BasePopupView popupView) {
             popupView.popupPosition = popupPosition;
+            popupView.hasStatusBarShadow = hasStatusBarShadow;
+            popupView.popupAnimation = popupAnimation;
             return popupView;
         }
     }

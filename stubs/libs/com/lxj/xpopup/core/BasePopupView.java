@@ -1,6 +1,7 @@
 // Stand-in for XPopup's BasePopupView (com.lxj.xpopup): a dimmed overlay laid over the activity's window that holds
 // the layout of getImplLayoutId(). The first show() inflates it and calls onCreate(); every show() calls onShow();
-// dismiss() (also a tap on the dimmed area) takes the overlay away and calls onDismiss().
+// dismiss() (also a tap on the dimmed area) takes the overlay away and calls onDismiss(). Without a status bar shadow
+// the overlay leaves the status bar undimmed; ScaleAlphaFromCenter grows and fades the layout in.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -13,10 +14,13 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
+import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
 
 public abstract class BasePopupView extends FrameLayout {
     public PopupPosition popupPosition;
+    public boolean hasStatusBarShadow;
+    public PopupAnimation popupAnimation;
     private View content;
 
     public BasePopupView(@NonNull Context context) {
@@ -41,6 +45,14 @@ public abstract class BasePopupView extends FrameLayout {
             onCreate();
         }
         if (getParent() == null) {
+            int statusBar = getResources().getIdentifier("status_bar_height", "dimen", "android");
+            setPadding(0, hasStatusBarShadow || statusBar == 0 ? 0 : getResources().getDimensionPixelSize(statusBar), 0, 0);
+            if (popupAnimation == PopupAnimation.ScaleAlphaFromCenter) {
+                content.setScaleX(0.85f);
+                content.setScaleY(0.85f);
+                content.setAlpha(0f);
+                content.animate().scaleX(1f).scaleY(1f).alpha(1f).start();
+            }
             ((ViewGroup) ((Activity) getContext()).getWindow().getDecorView()).addView(this);
         }
         onShow();

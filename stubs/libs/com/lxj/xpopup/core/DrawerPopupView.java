@@ -20,7 +20,7 @@ public abstract class DrawerPopupView extends BasePopupView {
         return popupPosition == PopupPosition.Right ? Gravity.END : Gravity.START;
     }
 
-    /** Whether the page content slides along with the drawer; nothing slides here, so a no-op. */
+    /** Whether the page content slides along with the drawer; the code sets false, and the page stays put. */
     public void setSlidecontent(boolean slideContent) {
     }
 }

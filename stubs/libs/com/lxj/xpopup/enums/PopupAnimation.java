@@ -1,4 +1,4 @@
-// Stand-in for XPopup (com.lxj.xpopup): how a popup appears (the stand-in shows popups without animation).
+// Stand-in for XPopup (com.lxj.xpopup): how a popup appears.
 package com.lxj.xpopup.enums;
 
 public enum PopupAnimation {
