@@ -106,8 +106,6 @@ public class BackendServer {
 
     public String rootUrl() { return host + "/mobileAPI/"; }
 
-    public int port() { return http == null ? -1 : http.getAddress().getPort(); }
-
     /** Test hook (not reachable over HTTP): pays the order in full. False if there is no payable order. */
     public synchronized boolean markPaid(int orderId) { return shop.pay(byId("orders", orderId)); }
 

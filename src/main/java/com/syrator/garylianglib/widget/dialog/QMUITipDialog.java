@@ -28,7 +28,6 @@ public class QMUITipDialog extends Dialog {
         public static final int ICON_TYPE_LOADING = 1;
         public static final int ICON_TYPE_SUCCESS = 2;
         public static final int ICON_TYPE_FAIL = 3;
-        public static final int ICON_TYPE_INFO = 4;
 
         public final Context context;
         public int iconType = ICON_TYPE_NOTHING;
@@ -68,7 +67,7 @@ public class QMUITipDialog extends Dialog {
             } else if (iconType != ICON_TYPE_NOTHING) {
                 ImageView image = new ImageView(context);
                 image.setImageResource(iconType == ICON_TYPE_SUCCESS ? R.drawable.qmui_icon_notify_done
-                        : iconType == ICON_TYPE_FAIL ? R.drawable.qmui_icon_notify_error : R.drawable.qmui_icon_notify_info);
+                        : R.drawable.qmui_icon_notify_error);
                 icon = image;
             }
             if (icon != null) {
