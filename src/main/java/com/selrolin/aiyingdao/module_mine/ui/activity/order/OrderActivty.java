@@ -273,7 +273,7 @@ public class OrderActivty extends UserBaseActivity<OrderAction> implements Order
                     break;
                 case indexRefund:
                     refundFragment=new OrderFragment();
-                    if(selectedPosition!=1){
+                    if(selectedPosition!=indexRefund){
                         refundFragment.setUserVisibleHint(false);
                     }
                     fragmentList.add(refundFragment);
@@ -283,7 +283,7 @@ public class OrderActivty extends UserBaseActivity<OrderAction> implements Order
 
                 case indexToShip:
                     toShipFragment=new OrderFragment();
-                    if(selectedPosition!=2){
+                    if(selectedPosition!=indexToShip){
                         toShipFragment.setUserVisibleHint(false);
                     }
                     fragmentList.add(toShipFragment);
@@ -293,7 +293,7 @@ public class OrderActivty extends UserBaseActivity<OrderAction> implements Order
 
                 case indexToReceive:
                     toReceiveFragment=new OrderFragment();
-                    if(selectedPosition!=2){
+                    if(selectedPosition!=indexToReceive){
                         toReceiveFragment.setUserVisibleHint(false);
                     }
                     fragmentList.add(toReceiveFragment);
@@ -303,7 +303,7 @@ public class OrderActivty extends UserBaseActivity<OrderAction> implements Order
 
                 case indexCompleted:
                     completedFragment=new OrderFragment();
-                    if(selectedPosition!=4){
+                    if(selectedPosition!=indexCompleted){
                         completedFragment.setUserVisibleHint(false);
                     }
                     fragmentList.add(completedFragment);
@@ -313,7 +313,7 @@ public class OrderActivty extends UserBaseActivity<OrderAction> implements Order
 
                 case indexEvaluated:
                     evaluatedFragment=new OrderFragment();
-                    if(selectedPosition!=5){
+                    if(selectedPosition!=indexEvaluated){
                         evaluatedFragment.setUserVisibleHint(false);
                     }
                     fragmentList.add(evaluatedFragment);
