@@ -368,6 +368,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                     stateText  = R.string.module_mine_order_list_79;
                 }
                 holder.operationLayout.setVisibility(View.VISIBLE);
+                holder.evaluateButton.setVisibility(View.VISIBLE);
 
                 if(commodityQuality == 0 && shoppingService == 0){
                     holder.evaluateButton.setText(ResUtil.getString(R.string.module_mine_order_list_8));

@@ -573,7 +573,7 @@ public class OrderDetailsActivty extends UserBaseActivity<OrderDetailAction> imp
             ivDeposit.setSelected(true);
             tvDeposit.setSelected(true);
             ivLine2.setSelected(true);
-            tvSettlement.setSelected(true);
+            ivSettlement.setSelected(true);
             tvSettlement.setSelected(true);
         }
         // Action buttons are hidden first and then re-shown per status, so a refresh after a
