@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.selrolin.aiyingdao.module_mine.R;
+import com.selrolin.aiyingdao.module_mine.ui.activity.order.ConfirmReceiptActivity;
 import com.selrolin.aiyingdao.module_mine.ui.activity.order.OrderActivty;
 import com.selrolin.aiyingdao.module_mine.ui.activity.order.OrderDetailsActivty;
 import com.selrolin.aiyingdao.module_mine.ui.fragment.OrderFragment;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -77,5 +79,44 @@ public class OrderListTest {
         assertTrue(Backend.await(() -> Screens.shows(detail.tvOrderNo, orderNo)));
         assertEquals("待付款", detail.tv_status.getText().toString());
         assertTrue(detail.tv_order_item_close.isShown());
+    }
+
+    @Test
+    public void aPaidOrderCanBeRemindedToShip() {
+        assertTrue(Backend.server().markPaid(orderId));
+        OrderActivty orders = open(3);
+        assertEquals(orderId, orders.toShipFragment.orderAdapter.getItems().get(0).getId());
+        Screens.clickLater(orders.toShipFragment.recyclerView.getChildAt(0).findViewById(R.id.tv_order_item_remind));
+        assertTrue(Backend.await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, Backend.post(USER, "order/userorderDetail.htm", "id", String.valueOf(orderId))
+                .getAsJsonObject().get("remindCount").getAsInt());
+    }
+
+    @Test
+    public void aShippedOrdersDetailLeadsToTheReceiptOfItsGoods() {
+        OrderActivty orders = open(4);
+        Screens.clickLater(orders.toReceiveFragment.recyclerView.getChildAt(0).findViewById(R.id.tv_order_item_confirm_receipt));
+        OrderDetailsActivty detail = Robolectric.buildActivity(OrderDetailsActivty.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertTrue(Backend.await(() -> "待收货".equals(detail.tv_status.getText().toString())));
+        assertTrue(Screens.shows(detail.tvLogisticsName, "顺丰速运"));
+
+        Screens.clickLater(detail.tv_order_item_confirm_receipt);
+        Intent receipt = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ConfirmReceiptActivity.class.getName(), receipt.getComponent().getClassName());
+        ConfirmReceiptActivity confirm = Robolectric.buildActivity(ConfirmReceiptActivity.class, receipt).setup().get();
+        String goods = detail.orderDetail.getOrderDetails().get(0).getGoodsName();
+        assertTrue(Screens.shows(confirm.recyclerView, goods));
+        confirm.confirmView.performClick();
+        assertTrue(Screens.shows(Screens.dialog().getWindow().getDecorView(), "是否确定收货"));
+    }
+
+    /** The order list opened on a tab, once its first page is in. */
+    private static OrderActivty open(int position) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivty.class).putExtra("Position", position);
+        OrderActivty orders = Robolectric.buildActivity(OrderActivty.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(Backend.await(() -> orders.fragmentList.get(position).getOrderCount() > 0));
+        return orders;
     }
 }
