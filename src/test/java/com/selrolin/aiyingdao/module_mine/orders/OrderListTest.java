@@ -30,7 +30,7 @@ import host.Backend;
 import host.Screens;
 import io.dcloud.H54338DAA.MainActivity;
 
-/** An order saved from the cart, in the order list (from the mine tab's shortcut) and in its detail. */
+/** The order list: a saved order under its tab (from the mine tab's shortcut), its pay button and detail; remind shipment; receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
     private static final int USER = 1001;
@@ -69,7 +69,10 @@ public class OrderListTest {
         assertEquals(orderId, unpaid.orderAdapter.getItems().get(0).getId());
         View row = unpaid.recyclerView.getChildAt(0);
         assertTrue(Screens.shows(row, "待付款"));
-        assertTrue(row.findViewById(R.id.tv_order_item_pay).isShown());
+        Screens.clickLater(row.findViewById(R.id.tv_order_item_pay));
+        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.selrolin.aiyingdao.module_shop.ui.activity.pay.PayChoiceActivity", pay.getComponent().getClassName());
+        assertEquals(String.valueOf(orderId), pay.getStringExtra("orderIds"));
 
         Screens.clickLater(row);
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
