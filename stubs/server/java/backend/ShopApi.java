@@ -433,6 +433,7 @@ final class ShopApi {
             ord.addProperty("orderStatus", num(so, "status"));
             if (num(so, "status") >= 2) ord.addProperty("deliveryDate", lng(so, "createdDate") + DAY);
             if (num(so, "status") == 3) ord.addProperty("receiveDate", lng(so, "createdDate") + 2 * DAY);
+            for (JsonObject d : objs(ord, "orderDetails")) { if (num(so, "status") >= 2) d.addProperty("deliveryNum", num(d, "count")); if (num(so, "status") == 3) d.addProperty("takeDeliveryNum", num(d, "count")); }
         }
     }
 
