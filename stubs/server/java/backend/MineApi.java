@@ -564,11 +564,13 @@ final class MineApi {
             JsonObject d = null;
             for (JsonObject od : objs(x, "orderDetails")) if (str(od, "skuId").equals(str(k, "skuId")) || str(od, "barCode").equals(str(k, "barCode"))) d = od;
             int n = (int) dbl(k, "count");
+            if (n == 0) continue; // the app sends every line of the order, those not returned with count 0
             if (d == null || n <= 0 || n > num(d, "count")) return o("status", "0", "message", "退货数量不正确");
             total += dbl(d, "price") * n;
             count += n;
             lines.add(with(d, "id", s.nextId(), "count", n));
         }
+        if (lines.isEmpty()) return o("status", "0", "message", "退货数量不正确");
         JsonObject u = s.user(r);
         int id = s.nextId();
         s.add("returns", o("id", id, "orderNo", "R" + s.time(System.currentTimeMillis(), "yyyyMMdd") + id, "orderStatus", 0, "userId", r.uid,

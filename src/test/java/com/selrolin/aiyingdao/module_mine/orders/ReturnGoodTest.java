@@ -1,0 +1,103 @@
+package com.selrolin.aiyingdao.module_mine.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.selrolin.aiyingdao.module_mine.R;
+import com.selrolin.aiyingdao.module_mine.ui.activity.returngood.ReturnGoodActivty;
+import com.selrolin.aiyingdao.module_mine.ui.activity.returngood.ReturnGoodDetailActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import host.Backend;
+import host.Screens;
+
+/** Returns of a received order's lines: listed by status, cancelled, and shown in detail. */
+@RunWith(RobolectricTestRunner.class)
+public class ReturnGoodTest {
+
+    @BeforeClass
+    public static void server() {
+        Backend.root();
+    }
+
+    @Before
+    public void user() {
+        Screens.signIn("13800000001", 1001);
+    }
+
+    @Test
+    public void aPendingReturnIsListedAndCancelled() {
+        int returnId = returnOne();
+        ReturnGoodActivty screen = Robolectric.buildActivity(ReturnGoodActivty.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200)); // pages after 0.5 s, first load after 1.2 s
+        RecyclerView all = (RecyclerView) screen.fragmentList.get(0).recyclerView;
+        assertTrue(Backend.await(() -> all.getChildCount() > 0 && Screens.shows(all.getChildAt(0), "待审核")));
+        assertTrue(Screens.shows(all.getChildAt(0), "暖阳婴儿配方奶粉1段"));
+
+        Screens.clickLater(all.getChildAt(0).findViewById(R.id.tv_order_item_close));
+        Screens.click(Screens.dialog().getWindow().getDecorView(), "确定");
+        assertTrue(Backend.await(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(50, Backend.post(1001, "returnOrder/returnOrderDetail.htm", "returnOrderId", String.valueOf(returnId))
+                .getAsJsonObject().getAsJsonObject("returnOrder").get("orderStatus").getAsInt());
+
+        Screens.click(screen.recyclerView, "已取消");
+        RecyclerView cancelled = (RecyclerView) screen.fragmentList.get(5).recyclerView;
+        assertTrue(Backend.await(() -> cancelled.getChildCount() > 0 && Screens.shows(cancelled.getChildAt(0), "已取消")));
+        assertTrue(Screens.shows(cancelled.getChildAt(0), "暖阳婴儿配方奶粉1段"));
+    }
+
+    @Test
+    public void aReturnsDetailShowsItsLines() {
+        int returnId = returnOne();
+        ReturnGoodActivty list = Robolectric.buildActivity(ReturnGoodActivty.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        RecyclerView all = (RecyclerView) list.fragmentList.get(0).recyclerView;
+        assertTrue(Backend.await(() -> all.getChildCount() > 0));
+        Screens.clickLater(all.getChildAt(0).findViewById(R.id.tv_order_item_see));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ReturnGoodDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(returnId, open.getIntExtra("id", 0));
+
+        ReturnGoodDetailActivity detail = Robolectric.buildActivity(ReturnGoodDetailActivity.class, open).setup().get();
+        View shown = detail.getWindow().getDecorView();
+        assertTrue(Backend.await(() -> Screens.shows(shown, "暖阳婴儿配方奶粉1段")));
+        assertTrue(Screens.texts(shown).contains("退款金额：¥218.0"));
+        assertTrue(Screens.texts(shown).contains("物流单号：SF2000000001"));
+    }
+
+    /** One of the seeded received order's milk powder tins sent back through the server, as the create screen sends it. */
+    private static int returnOne() {
+        int orderId = 0;
+        for (JsonElement o : Backend.post(1001, "order/userorderList.htm", "orderStatus", "3", "AppcurrentPage", "1", "pageSize", "50")
+                .getAsJsonArray()) {
+            if (o.toString().contains("小青婴儿沐浴露")) {
+                orderId = o.getAsJsonObject().get("id").getAsInt();
+            }
+        }
+        JsonObject reply = Backend.post(1001, "returnOrder/returnOrderSave.htm", "remark", "", "obj", "{\"orderId\":" + orderId
+                + ",\"logisticsName\":\"顺丰速运\",\"logisticsNo\":\"SF2000000001\",\"jsonReturnSkus\":[{\"skuId\":\"101\",\"count\":\"1\"}]}")
+                .getAsJsonObject();
+        assertEquals("1", reply.get("status").getAsString());
+        return Backend.post(1001, "returnOrder/returnOrderList.htm", "orderStatus", "all", "currentPage", "1", "pageSize", "10")
+                .getAsJsonObject().getAsJsonArray("returnOrders").get(0).getAsJsonObject().get("id").getAsInt();
+    }
+}
