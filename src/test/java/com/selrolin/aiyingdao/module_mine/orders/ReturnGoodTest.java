@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.syrator.garylianglib.AppConstant;
 import com.selrolin.aiyingdao.module_mine.R;
 import com.selrolin.aiyingdao.module_mine.ui.activity.returngood.CreateReturnsActivity;
 import com.selrolin.aiyingdao.module_mine.ui.activity.returngood.ReturnGoodActivty;
@@ -32,6 +33,7 @@ import java.time.Duration;
 
 import host.Backend;
 import host.Screens;
+import io.dcloud.H54338DAA.MainActivity;
 
 /** Returns of a received order's lines: created, listed by status, cancelled, and shown in detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +65,13 @@ public class ReturnGoodTest {
         assertTrue(Backend.await(() -> "退货申请已提交".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(create.isFinishing());
 
+        MainActivity.selectedTab = 0;
+        AppConstant.mainPosition = 0;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tap(main.mineTab);
+        Screens.pauseBetweenTaps();
+        Screens.click(main.mineFragment.getView(), "退/换货");
+        assertEquals(ReturnGoodActivty.class.getName(), Screens.nextStarted());
         ReturnGoodActivty screen = Robolectric.buildActivity(ReturnGoodActivty.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200)); // pages after 0.5 s, first load after 1.2 s
         RecyclerView all = screen.fragmentList.get(0).recyclerView;
