@@ -323,6 +323,7 @@ public  class OrderMeetingAdapter extends RecyclerView.Adapter<OrderMeetingAdapt
             case 3: //待评价
                 desc = R.string.module_mine_order_list_5;
                 vh.operationLayout.setVisibility(View.VISIBLE);
+                vh.evaluateButton.setVisibility(View.VISIBLE);
                 // The evaluate text depends on whether either score is non-zero. It reads
                 // module_mine_order_list_8 only when both scores are 0.
                 if (qualityEvaluate == 0 && serviceEvaluate == 0) {

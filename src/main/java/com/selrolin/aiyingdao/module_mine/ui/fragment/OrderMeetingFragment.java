@@ -102,12 +102,12 @@ public class OrderMeetingFragment extends BaseLazyFragment {
 
             @Override
             public void remindShipment(String code) {//提醒发货
-                ((OrderMeetingOrderActivity) mActivity).remindShipment(code);
+                ((OrderMeetingOrderActivity) mActivity).sendGoods(code);
             }
 
             @Override
             public void supplementOrder(int id) {//订单补录
-                ((OrderMeetingOrderActivity) mActivity).supplementOrder(String.valueOf(id));
+                ((OrderMeetingOrderActivity) mActivity).loadUnPayInfo(String.valueOf(id));
             }
 
         });
@@ -125,14 +125,14 @@ public class OrderMeetingFragment extends BaseLazyFragment {
         firstLoad = false;
         // An empty adapter asks the host to refresh on every return to visible, even if the last
         // fetch returned nothing.
-        if (orderAdapter.getItems().size() == 0 || needRefresh) {
+        if (orderAdapter.getSafeDatas().size() == 0 || needRefresh) {
             needRefresh = false;
             ((OrderMeetingOrderActivity) getActivity()).refresh();
         }
     }
 
     public int getOrderCount() {
-        return orderAdapter.getItems().size();
+        return orderAdapter.getSafeDatas().size();
     }
 
 }

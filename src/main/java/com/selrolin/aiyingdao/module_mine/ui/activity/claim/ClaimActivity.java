@@ -139,7 +139,7 @@ public class ClaimActivity extends UserBaseActivity<ClaimAction> implements Clai
                 fragments.add(thirdFragment);
             } else if (i == tabFourth) {
                 fourthFragment = new ClaimFragment();
-                if (currentPosition != 2) {
+                if (currentPosition != 3) {
                     fourthFragment.setUserVisibleHint(false);
                 }
                 claimFragments.add(fourthFragment);

@@ -123,9 +123,9 @@ public class ClaimDetailActivity extends UserBaseActivity<ClaimDetailAction> imp
     public void init() {
         super.init();
         // claimId comes from the "id" extra and defaults to 0 when the extra is absent. It is read
-        // before prepare and initViews run.
+        // before registerEventBus and initViews run.
         claimId = getIntent().getIntExtra("id", 0);
-        baseAction.prepare();
+        baseAction.registerEventBus();
         initViews();
     }
 

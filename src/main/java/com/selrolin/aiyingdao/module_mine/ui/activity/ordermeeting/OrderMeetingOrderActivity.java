@@ -195,7 +195,7 @@ public class OrderMeetingOrderActivity extends UserBaseActivity<OrderMeetingActi
                     break;
                 case tabIndex3:
                     fourthFragment = new OrderMeetingFragment();
-                    if (currentPosition != tabIndex2)
+                    if (currentPosition != tabIndex3)
                         fourthFragment.setUserVisibleHint(false);
                     orderStatus = 16;
                     fragmentList.add(fourthFragment);
@@ -203,7 +203,7 @@ public class OrderMeetingOrderActivity extends UserBaseActivity<OrderMeetingActi
                     break;
                 case tabIndex4:
                     fifthFragment = new OrderMeetingFragment();
-                    if (currentPosition != tabIndex2)
+                    if (currentPosition != tabIndex4)
                         fifthFragment.setUserVisibleHint(false);
                     orderStatus = 11;
                     fragmentList.add(fifthFragment);
@@ -211,7 +211,7 @@ public class OrderMeetingOrderActivity extends UserBaseActivity<OrderMeetingActi
                     break;
                 case tabIndex5:
                     sixthFragment = new OrderMeetingFragment();
-                    if (currentPosition != tabIndex4)
+                    if (currentPosition != tabIndex5)
                         sixthFragment.setUserVisibleHint(false);
                     orderStatus = 2;
                     fragmentList.add(sixthFragment);
@@ -219,15 +219,15 @@ public class OrderMeetingOrderActivity extends UserBaseActivity<OrderMeetingActi
                     break;
                 case tabIndex6:
                     seventhFragment = new OrderMeetingFragment();
-                    if (currentPosition != tabIndex4)
-                        sixthFragment.setUserVisibleHint(false);
+                    if (currentPosition != tabIndex6)
+                        seventhFragment.setUserVisibleHint(false);
                     orderStatus = 3;
                     fragmentList.add(seventhFragment);
                     fragments.add(seventhFragment);
                     break;
                 case tabIndex7:
                     eighthFragment = new OrderMeetingFragment();
-                    if (currentPosition != tabIndex5)
+                    if (currentPosition != tabIndex7)
                         eighthFragment.setUserVisibleHint(false);
 
                     orderStatus = 4;
@@ -236,7 +236,7 @@ public class OrderMeetingOrderActivity extends UserBaseActivity<OrderMeetingActi
                     break;
                 case tabIndex8:
                     ninthFragment = new OrderMeetingFragment();
-                    if (currentPosition != tabIndex5)
+                    if (currentPosition != tabIndex8)
                         ninthFragment.setUserVisibleHint(false);
                     orderStatus = 5;
                     fragmentList.add(ninthFragment);
@@ -300,7 +300,6 @@ public class OrderMeetingOrderActivity extends UserBaseActivity<OrderMeetingActi
                     pageNo = 1;
                     if (CheckNetwork.checkNetwork(mActicity)) {
                         isRefresh = true;
-                        baseAction.loadOrderList(orderStatus, pageNo);
                         refresh();
                     } else {
                         refreshLayout.Vc();
