@@ -193,7 +193,7 @@ final class MineApi {
         s.on("buyerSendOrder/list.htm", r -> {
             List<JsonObject> list = s.where("dispatches", d -> num(d, "buyerId") == r.uid && str(d, "branchId").equals(r.s("branchId")));
             list.sort(Comparator.comparingLong(d -> -lng(d, "createdDate")));
-            return h(0, "", list, list.size());
+            return h(0, "", page(list, r.i("AppcurrentPage", 1), r.i("pageSize", 10)), list.size());
         });
         // returns and messages
         s.on("returnOrder/originAddReturnGoods.htm", r -> {

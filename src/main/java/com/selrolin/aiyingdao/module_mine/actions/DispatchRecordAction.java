@@ -3,6 +3,7 @@ package com.selrolin.aiyingdao.module_mine.actions;
 import com.selrolin.aiyingdao.module_mine.entity.DispatchOrderRecord;
 import com.selrolin.aiyingdao.module_mine.entity.result.HttpResult;
 import com.selrolin.aiyingdao.module_mine.ui.impl.DispatchRecordView;
+import com.selrolin.aiyingdao.module_mine.utils.MineConstanst;
 import com.telvedor.retrofitnet.actions.Action;
 import com.telvedor.retrofitnet.util.CollectionsUtils;
 import com.google.gson.Gson;
@@ -72,10 +73,11 @@ public class DispatchRecordAction extends BaseUserAction<DispatchRecordView> {
     /**
      * 配货记录
      */
-    public void loadDispatchRecords(String branchId) {
-        // The branch id is sent as branchId. This path also selects the reply case above.
+    public void loadDispatchRecords(String branchId, int currentPage) {
+        // The branch id is sent as branchId, with the page as the other lists send it. This path also selects the
+        // reply case above.
         postRequest("buyerSendOrder/list.htm", httpPostService -> manager.execute(httpPostService.PostDataParamsQuery("buyerSendOrder/list.htm",
                 CollectionsUtils.generateMap("Imbaby-Uid", MySp.getUserID(rxAppCompatActivity)),
-                CollectionsUtils.generateMap("branchId", branchId))));
+                CollectionsUtils.generateMap("branchId", branchId, "AppcurrentPage", currentPage, "pageSize", MineConstanst.pageSize))));
     }
 }

@@ -1,12 +1,15 @@
 package com.selrolin.aiyingdao.module_mine.utils;
 
 import android.graphics.Color;
+import android.text.Layout;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.URLSpan;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -19,6 +22,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
+import com.selrolin.aiyingdao.module_mine.entity.DispatchGoodsDto;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -49,6 +53,20 @@ public final class Utils {
         params.width = Math.max(width, (int) Math.ceil(label.getPaint().measureText(label.getText().toString()))
                 + label.getPaddingLeft() + label.getPaddingRight());
         label.setLayoutParams(params);
+    }
+
+    /** The height of the tallest of the goods' code, bar code, name and quantity, each laid out at 13dp in width px. */
+    public static int computeMaxHeight(DispatchGoodsDto goods, int width) {
+        TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 13f,
+                android.content.res.Resources.getSystem().getDisplayMetrics()));
+        int max = 0;
+        for (String text : new String[]{goods.getGoodsCode(), goods.getBarCode(), goods.getGoodsName(), goods.getQuantity()}) {
+            String shown = text == null ? "" : text;
+            StaticLayout layout = new StaticLayout(shown, paint, Math.max(width, 1), Layout.Alignment.ALIGN_CENTER, 1f, 0f, true);
+            max = Math.max(max, layout.getHeight());
+        }
+        return max;
     }
 
     /** The trimmed text of the field. */

@@ -130,8 +130,8 @@ public class AddGoodsDialog extends Dialog {
                         return;
                     }
 
-                    // The quantity is not passed separately here. The quantity watcher has already
-                    // written it into goodsDto.
+                    // The quantity is not passed separately here. The quantity watcher or setGoodsDto
+                    // has already written it into goodsDto.
                     listener.onGoodsAdd(goodsDto);
                     dismiss();
                 } else {
@@ -197,8 +197,8 @@ public class AddGoodsDialog extends Dialog {
     }
 
     /**
-     * Null resets every display field and the total to 0.00. A non-null record leaves the total
-     * unchanged until the quantity is edited.
+     * Null resets every display field and the total to 0.00. A non-null record takes the quantity
+     * already typed, if any, and its total.
      */
     public void setGoodsDto(DispatchGoodsDto goodsDto) {
         this.goodsDto = goodsDto;
@@ -208,6 +208,12 @@ public class AddGoodsDialog extends Dialog {
             goodsNameView.setText(goodsDto.getGoodsName());
             goodsPriceView.setText("¥" + FormatUtils.decimalDouble(goodsDto.getGoodsPrice(), "0.00"));
             goodsCodeView.setText(goodsDto.getGoodsCode());
+            // A quantity typed before the lookup answered is stored now, as the quantity watcher stores later ones.
+            String typed = quantityEdit.getText().toString();
+            if (!TextUtils.isEmpty(typed)) {
+                goodsDto.setQuantity(Integer.parseInt(typed) + "");
+                totalPriceView.setText(String.format("总价：¥%s", FormatUtils.decimalDouble(Integer.parseInt(typed) * goodsDto.getGoodsPrice(), "0.00")));
+            }
         } else {
             goodsCodeView.setText("");
             goodsNameView.setText("");

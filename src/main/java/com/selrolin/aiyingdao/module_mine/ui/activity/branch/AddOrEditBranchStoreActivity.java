@@ -459,7 +459,7 @@ public class AddOrEditBranchStoreActivity extends UserBaseActivity<BranchStoreDe
             detailAddressEdit.setText(detail.getAddress());
             receiverAddressEdit.setText(detail.getConsigneeAddress());
             receiverNameEdit.setText(detail.getConsigneeName());
-            licenceName = detail.getBusinessLicence();
+            licenceName = detail.getBusinessLicenceName();
 
             // The delete icon appears only in edit mode, so a read-only licence cannot be cleared.
             if (mType == 3) {

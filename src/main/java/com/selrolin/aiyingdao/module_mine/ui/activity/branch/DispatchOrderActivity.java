@@ -50,7 +50,7 @@ public class DispatchOrderActivity extends UserBaseActivity<DispatchOrderAction>
         super.init();
         // storeId must be set before initViews(), which immediately requests the store details.
         storeId = getIntent().getStringExtra("storeId");
-        baseAction.registerEventBus();
+        baseAction.subscribeEvents();
         initViews();
     }
 

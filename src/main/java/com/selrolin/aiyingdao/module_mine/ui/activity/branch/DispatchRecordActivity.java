@@ -70,7 +70,7 @@ public class DispatchRecordActivity extends UserBaseListActivity<DispatchRecordA
 
     @Override
     public void loadPage(int pageIndex) {
-        baseAction.loadDispatchRecords(storeId);
+        baseAction.loadDispatchRecords(storeId, pageIndex);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class MineBranchStoreListActivity extends UserBaseListActivity<BranchStor
         super.init();
         mActicity = this;
         mContext = this;
-        baseAction.subscribeEvents();
+        baseAction.registerEventBus();
         bindViews();
     }
 
