@@ -18,6 +18,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.selrolin.aiyingdao.module_mine.R;
 import com.selrolin.aiyingdao.module_mine.ui.activity.login.LoginActivity;
+import com.syrator.garylianglib.util.data.IsFastClick;
 import com.syrator.garylianglib.util.sp.MySp;
 
 import org.robolectric.Robolectric;
@@ -38,12 +39,18 @@ public final class Screens {
     private Screens() {
     }
 
-    /** ARouter is set up once per JVM and keeps the first test's Application; a device has only one. */
+    /**
+     * ARouter is set up once per JVM and keeps the first test's Application; a device has only one. The
+     * double-tap guard's last tap is also an earlier test's, so it is cleared too.
+     */
     public static void resetARouter() {
         try {
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
             context.set(null, RuntimeEnvironment.getApplication());
+            Field lastTap = IsFastClick.class.getDeclaredField("lastClickTime");
+            lastTap.setAccessible(true);
+            lastTap.set(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -83,7 +83,7 @@ public class BranchStoreTest {
         assertTrue(Screens.texts(rows).contains("小明母婴店城西分店"));
 
         // edit: the name changes, the licence stays the uploaded one
-        Screens.row(rows, "小明母婴店滨江分店").findViewById(R.id.btn_edit).performClick();
+        Screens.clickLater(Screens.row(rows, "小明母婴店滨江分店").findViewById(R.id.btn_edit));
         ShadowActivity.IntentForResult request = shadowOf(list).getNextStartedActivityForResult();
         AddOrEditBranchStoreActivity edit = Robolectric.buildActivity(AddOrEditBranchStoreActivity.class, request.intent).setup().get();
         assertTrue(Backend.await(() -> "B101".equals(edit.storeNumberEdit.getText().toString())));

@@ -58,6 +58,7 @@ public class OrderMeetingTest {
         assertTrue(Backend.await(() -> Screens.row(pages, MINE) != null));
         assertTrue(Screens.texts(Screens.row(pages, MINE)).contains("待付款"));
 
+        Screens.pauseBetweenTaps();
         Screens.click(Screens.row(pages, MINE), "取消订单");
         Screens.click(Screens.dialog().getWindow().getDecorView(), "确定");
         assertTrue(Backend.await(() -> Screens.row(pages, MINE) == null));
