@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.selrolin.aiyingdao.module_mine.R;
 import com.selrolin.aiyingdao.module_mine.actions.PostEvaluationAction;
 import com.selrolin.aiyingdao.module_mine.ui.fragment.OrderFragment;
+import com.selrolin.aiyingdao.module_mine.ui.fragment.OrderMeetingFragment;
 import com.selrolin.aiyingdao.module_mine.ui.impl.PostEvaluationView;
 import com.syrator.garylianglib.base.UserBaseActivity;
 import com.syrator.garylianglib.util.CheckNetwork;
@@ -187,8 +188,10 @@ public class PostEvaluationActivity extends UserBaseActivity<PostEvaluationActio
         L.e("lgh", "stats  =  " + stats);
         switch (stats) {
             case 1:
-                // The static flag is set before finishing so the order list can see it on return.
+                // The static flags are set before finishing so the order lists, the order meeting's
+                // too, can see them on return.
                 OrderFragment.needRefresh = true;
+                OrderMeetingFragment.needRefresh = true;
                 finish();
                 break;
             // Any status other than 1 or 0 only dismisses the dialog and keeps the form open.
