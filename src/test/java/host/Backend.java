@@ -128,4 +128,12 @@ public final class Backend {
         }
         return id;
     }
+
+    /** Saves one line of goods 7 as the user's new unpaid order, as the cart does, and returns the order's id. */
+    public static String unpaidOrder(int uid) {
+        emptyCart(uid);
+        String cartId = addToCart(uid, "7", "51", 1, "");
+        return post(uid, "goods/orderSave.htm", "cartIDs", cartId, "couponID", "", "orderSource", "android", "source", "0")
+                .getAsJsonObject().get("orderIDs").getAsString();
+    }
 }

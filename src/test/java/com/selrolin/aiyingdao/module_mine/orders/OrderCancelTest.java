@@ -41,10 +41,7 @@ public class OrderCancelTest {
     @Before
     public void anUnpaidOrder() {
         Screens.signIn("13800000001", USER);
-        Backend.emptyCart(USER);
-        String cartId = Backend.addToCart(USER, "7", "51", 1, "");
-        orderId = Backend.post(USER, "goods/orderSave.htm", "cartIDs", cartId, "couponID", "", "orderSource", "android", "source", "0")
-                .getAsJsonObject().get("orderIDs").getAsInt();
+        orderId = Integer.parseInt(Backend.unpaidOrder(USER));
     }
 
     @Test

@@ -41,9 +41,7 @@ public class OrderPagingTest {
     public void moreOrdersThanAPage() {
         Screens.signIn("13800000001", USER);
         while (serverOrders().size() <= MineConstanst.pageSize) {
-            Backend.emptyCart(USER);
-            String cartId = Backend.addToCart(USER, "7", "51", 1, "");
-            Backend.post(USER, "goods/orderSave.htm", "cartIDs", cartId, "couponID", "", "orderSource", "android", "source", "0");
+            Backend.unpaidOrder(USER);
         }
     }
 

@@ -81,10 +81,7 @@ public class PostEvaluationTest {
 
     @Test
     public void anOrderNotCompletedIsNotEvaluated() {
-        Backend.emptyCart(USER);
-        String cartId = Backend.addToCart(USER, "7", "51", 1, "");
-        String orderId = Backend.post(USER, "goods/orderSave.htm", "cartIDs", cartId, "couponID", "", "orderSource", "android", "source", "0")
-                .getAsJsonObject().get("orderIDs").getAsString();
+        String orderId = Backend.unpaidOrder(USER);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostEvaluationActivity.class)
                 .putExtra("orderId", Integer.parseInt(orderId));
         PostEvaluationActivity post = Robolectric.buildActivity(PostEvaluationActivity.class, intent).setup().get();

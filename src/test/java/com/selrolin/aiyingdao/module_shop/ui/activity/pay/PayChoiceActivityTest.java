@@ -44,10 +44,7 @@ public class PayChoiceActivityTest {
     public void anUnpaidOrder() {
         Screens.signIn("13800000001", USER);
         ARouter.openLog();
-        Backend.emptyCart(USER);
-        String cartId = Backend.addToCart(USER, "7", "51", 1, "");
-        orderId = Backend.post(USER, "goods/orderSave.htm", "cartIDs", cartId, "couponID", "", "orderSource", "android", "source", "0")
-                .getAsJsonObject().get("orderIDs").getAsString();
+        orderId = Backend.unpaidOrder(USER);
     }
 
     @Test
