@@ -41,20 +41,34 @@ public class PromptDialog extends Dialog {
         messageView.setGravity(Gravity.CENTER);
         messageView.setPadding(pad, pad, pad, pad);
         root.addView(messageView);
-        TextView confirm = new TextView(getContext());
-        confirm.setText("确定");
-        confirm.setTextColor(Color.WHITE);
-        confirm.setBackgroundColor(Color.parseColor("#EC3493"));
-        confirm.setTextSize(15);
-        confirm.setGravity(Gravity.CENTER);
-        confirm.setPadding(0, pad / 2, 0, pad / 2);
-        confirm.setOnClickListener(new View.OnClickListener() {
+        addButtons(root);
+        setContentView(root);
+    }
+
+    /** The buttons under the message: here one that closes the dialog. */
+    protected void addButtons(LinearLayout root) {
+        root.addView(button("确定", Color.WHITE, Color.parseColor("#EC3493"), null));
+    }
+
+    /** A button that closes the dialog, then runs then (if any). */
+    protected final TextView button(String text, int textColor, int background, final Runnable then) {
+        int pad = DensityUtil.dp2px(10);
+        TextView button = new TextView(getContext());
+        button.setText(text);
+        button.setTextColor(textColor);
+        button.setBackgroundColor(background);
+        button.setTextSize(15);
+        button.setGravity(Gravity.CENTER);
+        button.setPadding(0, pad, 0, pad);
+        button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
+                if (then != null) {
+                    then.run();
+                }
             }
         });
-        root.addView(confirm);
-        setContentView(root);
+        return button;
     }
 }
