@@ -63,7 +63,7 @@ public class CarHomeFragmentTest {
         assertEquals("¥90.00", cart.priceText.getText().toString());
 
         click(R.id.iv_add);
-        assertTrue(Backend.await(() -> count() == 3 && Screens.shows(cart.recyclerView, "3")));
+        assertTrue(Backend.await(() -> count() == 3 && Screens.find(cart.recyclerView, "3") != null));
         click(R.id.iv_goods_select);
         assertEquals("¥135.00", cart.priceText.getText().toString());
 
@@ -72,7 +72,7 @@ public class CarHomeFragmentTest {
         Dialog countDialog = ShadowDialog.getLatestDialog();
         ((TextView) countDialog.findViewById(R.id.tv_current_num)).setText("1");
         countDialog.findViewById(R.id.tv_yes).performClick();
-        assertTrue(Backend.await(() -> count() == 1 && Screens.shows(cart.recyclerView, "1")));
+        assertTrue(Backend.await(() -> count() == 1 && Screens.find(cart.recyclerView, "1") != null));
         click(R.id.iv_sub);
         assertEquals(cart.getString(R.string.car_status_6), ShadowToast.getTextOfLatestToast());
         assertEquals(1, count());
