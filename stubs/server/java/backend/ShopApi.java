@@ -55,6 +55,7 @@ final class ShopApi {
         s.on("order/cancelOrder.htm", this::cancel);
         s.on("order/sendGoods.htm", this::remind);
         s.on("order/setscore.htm", this::score);
+        s.on("order/confirmdelivery.htm", this::confirmDelivery);
         s.on("unionPay/pay.htm", this::unionPay);
         s.on("unionPay/payStatus.htm", r -> {
             boolean paid = paid(r, r.ids("orderIds"));
@@ -521,6 +522,20 @@ final class ShopApi {
             sku.addProperty("stock", num(sku, "stock") + num(d, "count"));
         }
         return new Wrapped(o("message", "订单已取消"));
+    }
+
+    /** Receipt of a shipped order: each line's received count (in line order, at most what was delivered); the order is completed. */
+    Object confirmDelivery(Req r) {
+        JsonObject x = orderOf(r, r.i("orderId", -1));
+        List<Integer> nums = r.ids("takeDeliveryNums");
+        List<JsonObject> lines = x == null ? new ArrayList<>() : objs(x, "orderDetails");
+        boolean ok = x != null && num(x, "orderStatus") == 2 && nums.size() == lines.size();
+        for (int i = 0; ok && i < lines.size(); i++) ok = nums.get(i) >= 0 && nums.get(i) <= num(lines.get(i), "deliveryNum");
+        if (!ok) return o("status", "fail", "message", "无法确认收货");
+        for (int i = 0; i < lines.size(); i++) lines.get(i).addProperty("takeDeliveryNum", nums.get(i));
+        x.addProperty("orderStatus", 3);
+        x.addProperty("receiveDate", System.currentTimeMillis());
+        return o("status", "success", "message", "收货成功");
     }
 
     Object remind(Req r) {

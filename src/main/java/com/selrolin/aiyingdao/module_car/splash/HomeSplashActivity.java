@@ -106,7 +106,7 @@ public class HomeSplashActivity extends BaseActivity {
     public Disposable disposable;
 
     public final void navigateToHome() {
-        ARouter.getInstance().build("/arouterdemo/MainActivity").navigation();
+        ARouter.getInstance().build("/module_home/MainActivity").navigation();
         // Finishing removes the splash, so going back from the home screen does not return here.
         finish();
     }

@@ -127,7 +127,7 @@ public class HomeSplashActivity extends BaseActivity {
      */
     public final void navigateHome() {
         // Home opens first, then this page finishes, so Back does not return here.
-        ARouter.getInstance().build("/arouterdemo/MainActivity")
+        ARouter.getInstance().build("/module_home/MainActivity")
                 .navigation();
         finish();
     }

@@ -121,7 +121,7 @@ public class HomeSplashActivity extends BaseActivity {
      * 跳转到主页
      */
     public final void navigateToHome() {
-        ARouter.getInstance().build("/arouterdemo/MainActivity").navigation();
+        ARouter.getInstance().build("/module_home/MainActivity").navigation();
         // Closes the splash so going back from the home screen does not return here.
         finish();
     }

@@ -16,9 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import host.Backend;
 import host.Screens;
-import io.dcloud.H54338DAA.MainActivity;
 
-/** The category module's own splash: after its countdown it opens the app's main screen and closes. */
+/** The category module's own splash: after its countdown it opens module_home's main screen and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSplashActivityTest {
 
@@ -33,11 +32,11 @@ public class HomeSplashActivityTest {
     }
 
     @Test
-    public void theSplashReachesTheMainScreen() {
+    public void theSplashReachesModuleHomesMainScreen() {
         HomeSplashActivity splash = Robolectric.buildActivity(HomeSplashActivity.class).setup().get();
         Intent[] next = new Intent[1];
         assertTrue(Backend.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(com.selrolin.aiyingdao.module_home.splash.HomeMainActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 }

@@ -72,5 +72,6 @@ public class PaymentAccountTest {
         assertTrue(Screens.texts(info.get().hasUserText).contains("已开户"));
         assertTrue(Screens.texts(info.get().phoneText).contains("已绑定 13800000002"));
         assertTrue(Screens.texts(info.get().identityText).contains("已认证"));
+        assertTrue(Screens.shows(info.get().identityLayout, "李小红"));
     }
 }

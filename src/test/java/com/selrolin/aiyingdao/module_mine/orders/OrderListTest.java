@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.selrolin.aiyingdao.module_mine.R;
 import com.selrolin.aiyingdao.module_mine.ui.activity.order.ConfirmReceiptActivity;
 import com.selrolin.aiyingdao.module_mine.ui.activity.order.OrderActivty;
 import com.selrolin.aiyingdao.module_mine.ui.activity.order.OrderDetailsActivty;
 import com.selrolin.aiyingdao.module_mine.ui.fragment.OrderFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.syrator.garylianglib.AppConstant;
 
 import org.junit.Before;
@@ -30,7 +33,7 @@ import host.Backend;
 import host.Screens;
 import io.dcloud.H54338DAA.MainActivity;
 
-/** The order list: a saved order under its tab (from the mine tab's shortcut), its pay button and detail; remind shipment; receipt. */
+/** The order list: a saved order under its tab (from the mine tab's shortcut), its pay button and detail; remind shipment; confirming the receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
     private static final int USER = 1001;
@@ -107,8 +110,18 @@ public class OrderListTest {
         ConfirmReceiptActivity confirm = Robolectric.buildActivity(ConfirmReceiptActivity.class, receipt).setup().get();
         String goods = detail.orderDetail.getOrderDetails().get(0).getGoodsName();
         assertTrue(Screens.shows(confirm.recyclerView, goods));
+        ((EditText) confirm.recyclerView.getChildAt(0).findViewById(R.id.et_num)).setText("2");
         confirm.confirmView.performClick();
-        assertTrue(Screens.shows(Screens.dialog().getWindow().getDecorView(), "是否确定收货"));
+        View dialog = Screens.dialog().getWindow().getDecorView();
+        assertTrue(Screens.shows(dialog, "是否确定收货"));
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(Backend.await(() -> confirm.isFinishing() && detail.isFinishing()));
+
+        JsonObject received = Backend.post(USER, "order/userorderDetail.htm", "id", String.valueOf(detail.orderDetail.getId())).getAsJsonObject();
+        assertEquals(3, received.get("orderStatus").getAsInt());
+        JsonArray lines = received.getAsJsonArray("orderDetails");
+        assertEquals(2, lines.get(0).getAsJsonObject().get("takeDeliveryNum").getAsInt());
+        assertEquals(lines.get(1).getAsJsonObject().get("deliveryNum"), lines.get(1).getAsJsonObject().get("takeDeliveryNum"));
     }
 
     /** The order list opened on a tab, once its first page is in. */

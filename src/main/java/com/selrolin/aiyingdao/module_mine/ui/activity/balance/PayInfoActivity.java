@@ -162,6 +162,7 @@ public class PayInfoActivity extends UserBaseActivity<PayInfoAction> implements 
             identityText.setTextColor(ResUtil.getColor(R.color.module_mine_color_3));
             nameText.setText(ResUtil.getFormatString(R.string.mine_balance_pay_info_6, payInfoDto.getName()));
             realNameTimeText.setText(ResUtil.getFormatString(R.string.mine_balance_pay_info_7, payInfoDto.getRealNameTime()));
+            identityLayout.setVisibility(View.VISIBLE);
         } else {
             identityText.setText(ResUtil.getString(R.string.mine_balance_pay_info_10));
             identityText.setTextColor(ResUtil.getColor(R.color.module_mine_color_60));

@@ -2,6 +2,7 @@ package com.selrolin.aiyingdao.module_mine.ui.activity.order;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -13,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.selrolin.aiyingdao.module_mine.R;
 import com.selrolin.aiyingdao.module_mine.actions.ConfirmReceiptAction;
 import com.selrolin.aiyingdao.module_mine.adapter.ConfirmReceiptAdapter;
+import com.selrolin.aiyingdao.module_mine.entity.OrderDelieveryDto;
 import com.selrolin.aiyingdao.module_mine.entity.OrderDetailDto;
 import com.selrolin.aiyingdao.module_mine.ui.impl.ConfirmReceiptView;
 import com.selrolin.aiyingdao.module_mine.ui.widget.ConfirmReceiptDialog;
@@ -114,16 +116,38 @@ public class ConfirmReceiptActivity extends UserBaseActivity<ConfirmReceiptActio
     }
 
     public final void showConfirmDialog(){
-        // Fixed text about the received quantity differing from the ordered one. The confirm
-        // listener only closes the dialog.
+        // Fixed text about the received quantity differing from the ordered one. Confirming sends
+        // the received counts.
         ConfirmReceiptDialog confirmDialog = new ConfirmReceiptDialog(mContext,"您的实收数量与下单数量不符\n系统将自动帮您生成申偿单\n是否确定收货？");
         confirmDialog.setOnConfirmListener(new ConfirmReceiptDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
                 confirmDialog.dismiss();
+                baseAction.confirmDelivery(orderDetail.getId(), takeDeliveryNums());
             }
         });
         confirmDialog.show();
+    }
+
+    /**
+     * Each line's received count, in line order: the count typed in its row, or the delivered
+     * count when the row's field is left empty.
+     */
+    public final String takeDeliveryNums() {
+        StringBuilder nums = new StringBuilder();
+        for (int i = 0; i < orderDetail.getOrderDetails().size(); i++) {
+            RecyclerView.ViewHolder row = recyclerView.findViewHolderForAdapterPosition(i);
+            String typed = row == null ? "" : ((EditText) row.itemView.findViewById(R.id.et_num)).getText().toString().trim();
+            nums.append(i == 0 ? "" : ",").append(typed.isEmpty() ? orderDetail.getOrderDetails().get(i).getDeliveryNum() + "" : typed);
+        }
+        return nums.toString();
+    }
+
+    @Override
+    public void showDeliveryInfo(OrderDelieveryDto orderDelieveryDto) {
+        // The order's detail screen below handles the same reply; a failure is told there.
+        if ("success".equals(orderDelieveryDto.getStatus()))
+            finish();
     }
 
     @Override
