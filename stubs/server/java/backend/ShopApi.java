@@ -31,8 +31,7 @@ final class ShopApi {
         for (JsonObject so : objs(db, "seedOrders")) seed(so);
 
         s.on("home.htm", this::home);
-        s.on("index.htm", r -> o("searchText", str(db, "searchHint"), "user", homeUser(r), "topAdvert", new ArrayList<>(),
-                "searchWordList", new ArrayList<>(), "floorsAdvert", new ArrayList<>(), "everydayAdvert", new ArrayList<>()));
+        s.on("index.htm", this::index);
         s.on("goods/recommend/list.htm", this::recommend);
         s.on("home/config.htm", r -> o("status", 0, "data", o("content", str(obj(db, "config"), r.s("type").isEmpty() ? "1" : r.s("type")))));
         s.on("sales/activity/list.htm", this::activities);
@@ -161,6 +160,30 @@ final class ShopApi {
                 "bgImage", bg.isEmpty() ? new JsonObject() : bg.get(0), "hotSearchList", hot, "bannerList", banners("banner"),
                 "buttonImageList", banners("button"), "moreImageList", banners("more"),
                 "centreImage", centre.isEmpty() ? new JsonObject() : centre.get(0), "homeColor", o("color", str(db, "homeColor")));
+    }
+
+    /** The older home (HomeMainFragment): the banners, the preferred and the best-selling goods, one floor per first-level class. */
+    Object index(Req r) {
+        List<JsonObject> floors = new ArrayList<>(), floorGoods = new ArrayList<>(), best = s.all("goods");
+        for (JsonObject c : s.where("classes", c -> num(c, "level") == 1)) {
+            floors.add(o("ap_title", str(c, "className")));
+            floorGoods.addAll(adverts(s.where("goods", g -> inClass(g, str(c, "id"))), str(c, "className"), ""));
+        }
+        best.sort(Comparator.comparingInt(g -> -num(g, "saleNum")));
+        return o("searchText", str(db, "searchHint"), "user", homeUser(r), "topAdvert", banners("banner"), "searchWordList", new ArrayList<>(),
+                "everydayAdvert", adverts(s.where("goods", g -> ints(g, "tags").contains(3)), "天天特价", "每日精选"),
+                "tiantianAdvert", adverts(best.subList(0, 4), "热卖推荐", "人气好物"), "listAdVertPositionDyimic", floors, "floorsAdvert", floorGoods);
+    }
+
+    /** Goods as advert rows: the picture's name, the goods' name and price, and the goods id that a tap opens. */
+    List<JsonObject> adverts(List<JsonObject> goods, String title, String text) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject g : goods) {
+            JsonObject k = objs(g, "skus").get(0);
+            out.add(o("ap_title", title, "ap_text", text, "name", str(k, "barCode") + "_1.jpg", "ad_title", str(g, "goodsName"),
+                    "ad_text", String.valueOf(dbl(k, "price")), "info", num(g, "id") + "&" + num(k, "id")));
+        }
+        return out;
     }
 
     /** type 1 recommended, 2 by category, 3 preferred, 4 ranking (best sellers first). */

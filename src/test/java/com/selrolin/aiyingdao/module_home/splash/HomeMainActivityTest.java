@@ -22,7 +22,7 @@ import cn.bertsir.zbar.CustomCaptureActivity;
 import host.Backend;
 import host.Screens;
 
-/** module_home's shell: the older home from index.htm, the expired coupons, search and scan. */
+/** module_home's shell: the older home from index.htm (one floor per class), the expired coupons, search and scan. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMainActivityTest {
 
@@ -41,6 +41,7 @@ public class HomeMainActivityTest {
         Screens.dialog().dismiss();
 
         assertEquals("奶粉", home.searchText.getText().toString());
+        assertTrue(Screens.shows(Screens.row(home.floorList, "用品洗护"), "小青婴儿润肤霜(订货会)"));
         home.searchText.performClick();
         home.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
