@@ -90,10 +90,12 @@ public final class Backend {
         }
     }
 
-    /** Signs a new store up (approved at once), for tests that need a user of their own. */
-    public static void newUser(String account, String password, String storeName) {
-        JsonElement reply = post(0, "register/saveRegisterInfo.htm", "phonemessage", "123456", "userName", account,
-                "trueMobile", account, "password", password, "storeName", storeName);
+    /** Signs a new store up (approved at once), for tests that need a user of their own; more holds further sign-up fields. */
+    public static void newUser(String account, String password, String storeName, String... more) {
+        List<String> kv = new ArrayList<>(List.of("phonemessage", "123456", "userName", account, "trueMobile", account,
+                "password", password, "storeName", storeName));
+        kv.addAll(List.of(more));
+        JsonElement reply = post(0, "register/saveRegisterInfo.htm", kv.toArray(new String[0]));
         if (reply.getAsJsonObject().get("status").getAsInt() != 0) {
             throw new IllegalStateException(reply.toString());
         }

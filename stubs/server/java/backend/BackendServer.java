@@ -54,7 +54,7 @@ public class BackendServer {
 
     interface Api { Object call(Req r) throws Exception; }
 
-    /** A body the app reads as a JSON string that holds the object ("[S]" in ../shared/gaps/backend.md). */
+    /** A body that the app reads as a JSON string holding the object, which it parses once more. */
     static final class Wrapped { final JsonElement v; Wrapped(JsonElement v) { this.v = v; } }
 
     /** A non-JSON body. */

@@ -301,14 +301,14 @@ final class MineApi {
 
     /**
      * Copies the named parameters (param=field when the names differ) onto the caller's profile. A field the app
-     * left unset arrives as the text "null" and changes nothing.
+     * left unset arrives empty (or as the text "null") and changes nothing.
      */
     Object storeUpdate(Req r, String... names) {
         JsonObject u = s.user(r);
         if (u == null) return o("status", "1", "message", "请先登录");
         for (String n : names) {
             String[] pf = n.split("=");
-            if (r.p.containsKey(pf[0]) && !"null".equals(r.s(pf[0]))) u.addProperty(pf[pf.length - 1], r.s(pf[0]));
+            if (!r.s(pf[0]).isEmpty()) u.addProperty(pf[pf.length - 1], r.s(pf[0]));
         }
         u.addProperty("turnOver", num(u, "turnOver"));
         return o("status", "0", "message", "提交成功");
@@ -400,7 +400,10 @@ final class MineApi {
         JsonObject inst = s.byId("userCoupons", instId);
         if (inst == null || num(inst, "userId") != num(u, "id")) return;
         JsonObject t = s.byId("coupons", num(inst, "couponId")), dto = coupon(t, inst, u);
-        double goods = dbl(ord, "originalPrice");
+        double goods = 0;
+        for (JsonObject d : objs(ord, "orderDetails"))
+            if (num(t, "applyType") != 2 || List.of(str(t, "useGoodsIds").split(",")).contains(str(d, "goodsId"))) goods += dbl(d, "price") * num(d, "count");
+        goods = money(goods);
         if (num(dto, "status") != 1 || goods < dbl(t, "meetAmount")) return;
         double cut = num(t, "type") == 1 ? Math.min(goods, dbl(t, "amount")) : num(t, "type") == 2 ? money(goods * (1 - dbl(t, "discount") / 10)) : 0;
         inst.addProperty("status", 2);
@@ -408,8 +411,7 @@ final class MineApi {
         ord.addProperty("vouchersAmount", cut);
         ord.add("vouchersUser", with(dto, "status", 2));
         ord.addProperty("totalPrice", money(dbl(ord, "totalPrice") - cut));
-        ord.addProperty("unPayPrice", dbl(ord, "totalPrice"));
-        ord.addProperty("prepaymentPrice", money(dbl(ord, "totalPrice") * dbl(ord, "prepaymentRatio")));
+        s.shop.amounts(ord);
     }
 
     Object integral(Req r) {

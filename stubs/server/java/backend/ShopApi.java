@@ -117,7 +117,7 @@ final class ShopApi {
         return o("id", num(g, "id"), "goodsName", str(g, "goodsName"), "goodsCode", str(g, "goodsCode"), "defaultImage", image(k0),
                 "picName", str(k0, "barCode") + "_1.jpg", "commonPrice", dbl(k0, "price"), "minimumPrice", String.valueOf(min),
                 "maximumPrice", String.valueOf(max), "saleNum", num(g, "saleNum"), "createdDate", lng(g, "createdDate"),
-                "type", num(store(g), "type"), "goodsType", 0, "origin", str(g, "origin"), "supplier", str(g, "supplier"),
+                "type", num(store(g), "type"), "goodsType", num(store(g), "type"), "origin", str(g, "origin"), "supplier", str(g, "supplier"),
                 "description", str(s.byId("classes", num(g, "classId")), "className"), "goodsStatus", "1", "deleteStatus", false,
                 "activityFlag", a != null, "activityName", a == null ? "" : str(a, "name"),
                 "activityPrice", a == null ? 0.0 : unitPrice(k0), "activityType", a == null ? 0 : num(a, "type"),
@@ -197,7 +197,10 @@ final class ShopApi {
 
     JsonObject activityDto(JsonObject a) {
         List<JsonObject> goods = new ArrayList<>();
-        for (int id : ints(a, "goodsIds")) goods.add(row(s.byId("goods", id)));
+        for (int id : ints(a, "goodsIds")) {
+            JsonObject g = s.byId("goods", id);
+            goods.add(with(row(g), "activityPrice", money(dbl(objs(g, "skus").get(0), "price") - dbl(a, "cut"))));
+        }
         boolean started = lng(a, "startDate") <= s.now;
         return o("id", num(a, "id"), "name", str(a, "name"), "content", str(a, "content"), "type", num(a, "type"),
                 "image", s.img("activity", num(a, "id") + ".jpg"), "startDate", lng(a, "startDate"), "endDate", lng(a, "endDate"),
@@ -328,8 +331,8 @@ final class ShopApi {
         JsonObject sku = skus.get(num(c, "skuID")), g = goodsOf(sku), a = activity(g, false);
         double price = unitPrice(sku);
         List<JsonObject> acts = new ArrayList<>();
-        JsonObject gift = a == null ? null : s.byId("goods", num(a, "giveGoodsId"));
-        if (gift != null) acts.add(o("goodsName", str(gift, "goodsName"), "count", num(c, "count") / num(a, "buyCount1") * num(a, "giveCount1"), "goodsId", num(gift, "id")));
+        JsonObject gift = gift(g, num(c, "count"));
+        if (gift != null) acts.add(gift);
         return o("id", num(c, "id"), "storeCartID", num(store(g), "id"), "goodsID", num(g, "id"), "skuID", str(sku, "id"),
                 "barCode", str(sku, "barCode"), "ownCode", str(sku, "barCode"), "storeNo", str(c, "storeNo"), "count", num(c, "count"),
                 "price", price, "totalPrice", money(price * num(c, "count")), "defaultImage", image(sku), "attrNames", attrNames(sku),
@@ -339,6 +342,20 @@ final class ShopApi {
                         "goodsName", str(g, "goodsName"), "barCode", str(sku, "barCode"), "ownCode", str(sku, "barCode"),
                         "attrName", attrNames(sku), "propertyInfo", attrNames(sku), "defaultPrice", dbl(sku, "price"), "packageNum", 1,
                         "defaultSku", true, "showSku", true));
+    }
+
+    /** The gift that the goods' running activity gives for count of them, or null. */
+    JsonObject gift(JsonObject g, int count) {
+        JsonObject a = activity(g, false), gift = a == null ? null : s.byId("goods", num(a, "giveGoodsId"));
+        return gift == null ? null : o("goodsName", str(gift, "goodsName"), "count", count / num(a, "buyCount1") * num(a, "giveCount1"), "goodsId", num(gift, "id"));
+    }
+
+    /** The gift fields of an order line, as the preview, the order rows and the order detail read them. */
+    Object[] giftFields(JsonObject g, int count) {
+        JsonObject gift = gift(g, count);
+        boolean has = gift != null && num(gift, "count") > 0;
+        return new Object[]{"giveGoodsName1", has ? str(gift, "goodsName") : "", "giveCount1", has ? num(gift, "count") : 0,
+                "giveGoods", has ? List.of(o("giveGoodsName", str(gift, "goodsName"), "giveCount", num(gift, "count"))) : List.of()};
     }
 
     /** The line owner's usable coupons that apply to its goods. */
@@ -422,37 +439,50 @@ final class ShopApi {
                 goodsTotal += price * n;
                 sku.addProperty("stock", num(sku, "stock") - n);
                 g.addProperty("saleNum", num(g, "saleNum") + n);
-                details.add(o("id", s.nextId(), "orderID", id, "goodsId", num(g, "id"), "goodsName", str(g, "goodsName"),
-                        "goodsInfo", attrNames(sku), "goodsImg", image(sku), "goodsType", 0, "type", 0, "price", price, "count", n,
+                details.add(with(o("id", s.nextId(), "orderID", id, "goodsId", num(g, "id"), "goodsName", str(g, "goodsName"),
+                        "goodsInfo", attrNames(sku), "goodsImg", image(sku), "goodsType", num(store(g), "type"), "type", 0, "price", price, "count", n,
                         "skuId", str(sku, "id"), "barCode", str(sku, "barCode"), "ownCode", str(sku, "barCode"), "createdDate", when,
-                        "deliveryNum", 0, "takeDeliveryNum", 0, "giveCount1", 0, "giveCount2", 0, "giveGoodsName1", "",
-                        "giveGoodsName2", "", "giveGoods", new ArrayList<>(), "clothFlag", false));
+                        "deliveryNum", 0, "takeDeliveryNum", 0, "giveCount2", 0, "giveGoodsName2", "", "clothFlag", false), giftFields(g, n)));
             }
             goodsTotal = money(goodsTotal);
             int freight = freight(goodsTotal);
             double total = money(goodsTotal + freight), ratio = source == 1 ? dbl(db, "prepaymentRatio") : 0;
-            out.add(s.add("orders", o("id", id, "orderNo", "D" + s.time(when, "yyyyMMdd") + id, "userId", num(u, "id"), "source", source,
+            out.add(s.add("orders", amounts(o("id", id, "orderNo", "D" + s.time(when, "yyyyMMdd") + id, "userId", num(u, "id"), "source", source,
                     "orderType", source, "orderStatus", 0, "createdDate", when, "storeId", num(st, "id"), "storeName", str(st, "storeName"),
                     "storeNo", str(st, "storeNo"), "type", num(st, "type"), "trueName", str(u, "trueName"), "buyerName", str(u, "storeName"),
                     "consignee", str(u, "consigneeName"), "consigneePhone", str(u, "consigneePhone"), "receiveAddress", str(u, "consigneeAddress"),
-                    "originalPrice", goodsTotal, "freight", freight, "totalPrice", total, "payPrice", 0.0, "unPayPrice", total,
-                    "prepaymentRatio", ratio, "prepaymentPrice", money(total * ratio), "qualityEvaluate", 0, "serviceEvaluate", 0,
+                    "originalPrice", goodsTotal, "freight", freight, "totalPrice", total, "prepaymentRatio", ratio, "qualityEvaluate", 0, "serviceEvaluate", 0,
                     "returnGoods", 0, "payDate", "", "paymentType", "", "paymentNo", "", "logisticsName", "", "logisticsNo", "",
                     "couponAmount", 0.0, "vouchersAmount", 0.0, "vouchersType", 0, "deliveryDate", 0, "receiveDate", 0, "branchId", 0,
-                    "orderSource", "android", "sellerPhone", str(db, "servicePhone"), "deleteStatus", 0, "orderDetails", details)));
+                    "orderSource", "android", "sellerPhone", str(db, "servicePhone"), "deleteStatus", 0, "orderDetails", details))));
         }
         return out;
+    }
+
+    /**
+     * What an unpaid order asks, from its total: an order meeting (source 1) its prepayment now (payPrice, 首款) and
+     * the rest in 待补单 (unPayPrice, 尾款); another order the whole (unPayPrice).
+     */
+    JsonObject amounts(JsonObject x) {
+        double total = dbl(x, "totalPrice"), first = money(total * dbl(x, "prepaymentRatio"));
+        boolean meeting = num(x, "source") == 1;
+        x.addProperty("prepaymentPrice", first);
+        x.addProperty("payPrice", meeting ? first : 0.0);
+        x.addProperty("unPayPrice", meeting ? money(total - first) : total);
+        return x;
+    }
+
+    /** What the order is to pay now: an unpaid order meeting its prepayment, one in 待补单 its rest, another order what is unpaid. */
+    double dueNow(JsonObject x) {
+        int st = num(x, "orderStatus");
+        if (st == 4 || num(x, "source") == 1 && st != 0 && st != 15) return 0;
+        return num(x, "source") == 1 && st == 0 ? dbl(x, "payPrice") : dbl(x, "unPayPrice");
     }
 
     void seed(JsonObject so) {
         List<JsonObject> lines = new ArrayList<>();
         for (var l : so.getAsJsonArray("lines")) lines.add(o("skuID", l.getAsJsonArray().get(0).getAsInt(), "count", l.getAsJsonArray().get(1).getAsInt()));
         for (JsonObject ord : makeOrders(s.byId("users", num(so, "userId")), lines, num(so, "source"), lng(so, "createdDate"))) {
-            // history status only: in payment a seeded order stays unpaid (only a test's markPaid pays)
-            if (num(so, "status") > 0 && bool(so, "prepaid")) {
-                ord.addProperty("payPrice", dbl(ord, "prepaymentPrice"));
-                ord.addProperty("unPayPrice", money(dbl(ord, "totalPrice") - dbl(ord, "prepaymentPrice")));
-            }
             for (String k : new String[]{"logisticsName", "logisticsNo", "branchId"}) if (so.has(k)) ord.add(k, so.get(k));
             ord.addProperty("orderStatus", num(so, "status"));
             if (num(so, "status") >= 2) ord.addProperty("deliveryDate", lng(so, "createdDate") + DAY);
@@ -487,8 +517,9 @@ final class ShopApi {
                     JsonObject l = line(c);
                     sum += dbl(l, "totalPrice");
                     count += num(c, "count");
-                    details.add(o("goodsImg", str(l, "defaultImage"), "goodsName", str(obj(l, "sku"), "goodsName"), "goodsInfo", str(l, "attrNames"),
-                            "goodsType", 0, "price", dbl(l, "price"), "count", num(c, "count"), "barCode", str(l, "barCode"), "skuId", str(l, "skuID")));
+                    details.add(with(o("goodsImg", str(l, "defaultImage"), "goodsName", str(obj(l, "sku"), "goodsName"), "goodsInfo", str(l, "attrNames"),
+                            "goodsType", num(l, "storeType"), "price", dbl(l, "price"), "count", num(c, "count"), "barCode", str(l, "barCode"),
+                            "skuId", str(l, "skuID")), giftFields(goodsOf(skus.get(num(c, "skuID"))), num(c, "count"))));
                 }
                 JsonObject st = s.byId("stores", e.getKey());
                 int f = freight(money(sum));
@@ -578,15 +609,17 @@ final class ShopApi {
 
     // ---- payment stand-in ------------------------------------------------------------------
 
-    /** Pays an order in full (only markPaid calls this). */
+    /** Pays what the order asks now (only markPaid calls this); an order meeting's prepayment leaves its rest for 待补单. */
     boolean pay(JsonObject x) {
-        if (x == null || num(x, "orderStatus") == 4 || dbl(x, "unPayPrice") <= 0) return false;
-        x.addProperty("payPrice", dbl(x, "totalPrice"));
-        x.addProperty("unPayPrice", 0.0);
+        if (x == null || dueNow(x) <= 0) return false;
+        if (num(x, "source") != 1 || num(x, "orderStatus") != 0) {
+            x.addProperty("payPrice", dbl(x, "totalPrice"));
+            x.addProperty("unPayPrice", 0.0);
+        }
         x.addProperty("payDate", s.time(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
         x.addProperty("paymentType", "银联支付");
         x.addProperty("paymentNo", "P" + num(x, "id"));
-        if (num(x, "orderStatus") == 0) x.addProperty("orderStatus", 1);
+        if (num(x, "orderStatus") == 0 || num(x, "orderStatus") == 15) x.addProperty("orderStatus", 1);
         return true;
     }
 
@@ -594,7 +627,7 @@ final class ShopApi {
         boolean all = !ids.isEmpty();
         for (int id : ids) {
             JsonObject x = orderOf(r, id);
-            all &= x != null && num(x, "orderStatus") != 0 && num(x, "orderStatus") != 4 && dbl(x, "unPayPrice") <= 0;
+            all &= x != null && num(x, "orderStatus") != 4 && dueNow(x) <= 0;
         }
         return all;
     }
@@ -610,8 +643,8 @@ final class ShopApi {
         double sum = 0;
         for (int id : ids) {
             JsonObject x = orderOf(r, id);
-            if (x == null || num(x, "orderStatus") == 4 || dbl(x, "unPayPrice") <= 0) return -1;
-            sum += dbl(x, "unPayPrice");
+            if (x == null || dueNow(x) <= 0) return -1;
+            sum += dueNow(x);
         }
         return ids.isEmpty() ? -1 : sum;
     }

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.selrolin.aiyingdao.module_mine.R;
 import com.selrolin.aiyingdao.module_mine.ui.activity.coupon.CouponMarketActivity;
 import com.selrolin.aiyingdao.module_mine.ui.activity.coupon.CouponPaymentActivity;
@@ -58,7 +60,11 @@ public class CouponMarketTest {
         MineIntegralActivity points = Robolectric.buildActivity(MineIntegralActivity.class).setup().get();
         assertTrue(Backend.await(() -> Screens.texts(points.findViewById(R.id.tv_integral)).contains("300")));
         MineCardHolderActivity holder = Robolectric.buildActivity(MineCardHolderActivity.class).setup().get();
-        assertTrue(Backend.await(() -> Screens.texts(holder.findViewById(R.id.coupon_pager)).contains("积分兑50元券")));
+        RecyclerView unused = holder.findViewById(R.id.coupon_pager).findViewById(R.id.recyclerView);
+        assertTrue(Backend.await(() -> {
+            unused.scrollToPosition(unused.getAdapter().getItemCount() - 1); // the newest is last
+            return Screens.texts(unused).contains("积分兑50元券");
+        }));
 
         // 300 left: the second is refused
         buy(pages, "积分兑50元券", "1");

@@ -26,7 +26,7 @@ import java.time.Duration;
 import host.Backend;
 import host.Screens;
 
-/** Order-meeting orders: one made from the order-meeting cart is listed as unpaid, then cancelled; the claim records open. */
+/** Order-meeting orders: one made from the order-meeting cart is listed as unpaid and asks its prepayment, then is cancelled; one awaiting its rest pays the rest; the claim records open. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderMeetingTest {
     private static final String MINE = "共计7件商品";
@@ -57,6 +57,9 @@ public class OrderMeetingTest {
         View pages = screen.viewPager;
         assertTrue(Backend.await(() -> Screens.row(pages, MINE) != null));
         assertTrue(Screens.texts(Screens.row(pages, MINE)).contains("待付款"));
+        // 7 x 58, free of freight: the prepayment (30 %) is what is paid now
+        Screens.click(Screens.row(pages, MINE), "去付款");
+        assertEquals(121.8, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDoubleExtra("price", 0), 0.001);
 
         Screens.pauseBetweenTaps();
         Screens.click(Screens.row(pages, MINE), "取消订单");
@@ -67,6 +70,18 @@ public class OrderMeetingTest {
         assertEquals("已取消", selected(cancelled));
         assertTrue(Backend.await(() -> Screens.row(cancelled.viewPager, MINE) != null));
         assertTrue(Screens.texts(Screens.row(cancelled.viewPager, MINE)).contains("已取消"));
+    }
+
+    @Test
+    public void anOrderAwaitingItsRestPaysTheRest() {
+        OrderMeetingOrderActivity screen = open(3);
+        assertEquals("待补单", selected(screen));
+        assertTrue(Backend.await(() -> Screens.row(screen.viewPager, "共计4件商品") != null));
+        Screens.click(Screens.row(screen.viewPager, "共计4件商品"), "去补款");
+        // 4 x 58 less the 30 % prepaid
+        Intent[] pay = new Intent[1];
+        assertTrue(Backend.await(() -> (pay[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertEquals(162.4, pay[0].getDoubleExtra("price", 0), 0.001);
     }
 
     @Test

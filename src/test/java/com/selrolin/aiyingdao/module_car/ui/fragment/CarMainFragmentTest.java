@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.selrolin.aiyingdao.module_car.R;
@@ -31,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 import host.Backend;
 import host.Screens;
 
-/** The older cart of module_car's shell: a store's coupon, freight and the order, against the backend stand-in. */
+/** The older cart of module_car's shell: a store's coupon on the goods it covers, freight and the order, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CarMainFragmentTest {
     private static final int USER = 1001;
@@ -48,8 +50,9 @@ public class CarMainFragmentTest {
         Screens.signIn("13800000001", USER);
         ARouter.openLog();
         Backend.emptyCart(USER);
-        // 228 less the running activity's 10
+        // 228 less the running activity's 10, and goods that the milk coupon doesn't cover
         Backend.addToCart(USER, "1", "11", 1, "W01");
+        Backend.addToCart(USER, "7", "51", 1, "W01");
     }
 
     @Test
@@ -57,24 +60,26 @@ public class CarMainFragmentTest {
         shell = Robolectric.buildActivity(HomeMainActivity.class).setup();
         CarMainFragment cart = shell.get().fragment;
         View list = cart.getView().findViewById(R.id.elv_shopping_car);
-        assertTrue(Backend.await(() -> Screens.shows(list, "暖阳婴儿配方奶粉1段")));
+        assertTrue(Backend.await(() -> Screens.shows(list, "暖阳婴儿配方奶粉1段") && Screens.shows(list, "小青婴儿沐浴露")));
 
         click(list.findViewById(R.id.ll));
         TextView total = cart.getView().findViewById(R.id.car_calc_price_tv);
-        assertEquals("¥218.00", total.getText().toString());
+        assertEquals("¥263.00", total.getText().toString());
 
         click(list.findViewById(R.id.tv_coupon));
         Dialog coupons = ShadowDialog.getLatestDialog();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        click(Screens.row(coupons.findViewById(R.id.recyclerView), "满199减20"));
-        assertEquals("¥198.00", total.getText().toString());
+        ((RecyclerView) coupons.findViewById(R.id.recyclerView)).scrollToPosition(1);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        click(Screens.row(coupons.findViewById(R.id.recyclerView), "奶粉9折券"));
+        assertEquals("¥241.20", total.getText().toString());
 
         click(cart.getView().findViewById(R.id.car_commit_tv));
         assertTrue(Backend.await(() -> ShadowLog.getLogs().stream()
                 .anyMatch(l -> l.msg != null && l.msg.contains("[/module_mine/ui/activity/pay/PayCarActivity]"))
                 || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         JsonObject order = Backend.post(USER, "order/userorderList.htm", "orderStatus", "0", "pageSize", "1").getAsJsonArray().get(0).getAsJsonObject();
-        assertEquals(198.0, order.get("totalPrice").getAsDouble(), 0.001);
+        assertEquals(241.2, order.get("totalPrice").getAsDouble(), 0.001);
         assertEquals("暖阳婴儿配方奶粉1段", order.getAsJsonArray("orderDetails").get(0).getAsJsonObject().get("goodsName").getAsString());
     }
 

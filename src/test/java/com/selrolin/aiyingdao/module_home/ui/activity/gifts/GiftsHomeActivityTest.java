@@ -58,5 +58,8 @@ public class GiftsHomeActivityTest {
         GiftsActActivity act = Robolectric.buildActivity(GiftsActActivity.class, new Intent().putExtra("activityId", 1)).setup().get();
         assertTrue(Backend.await(() -> Screens.texts(act.recyclerView).stream().filter(t -> t.endsWith("暖阳婴儿配方奶粉1段")
                 || t.endsWith("暖阳婴儿配方奶粉2段")).count() == 2));
+        // an upcoming activity's goods show their activity price too (58 less its 5), and an entered store's goods their tag
+        GiftsActActivity upcoming = Robolectric.buildActivity(GiftsActActivity.class, new Intent().putExtra("activityId", 2)).setup().get();
+        assertTrue(Backend.await(() -> Screens.texts(upcoming.recyclerView).containsAll(List.of("入驻  小青婴儿润肤霜(订货会)", "¥ 53.0"))));
     }
 }

@@ -44,7 +44,7 @@ public class StoresInfoActivityTest {
 
     @Test
     public void aCompletedProfileIsSaved() throws Exception {
-        Backend.newUser("13900000031", "abc123", "待完善门店");
+        Backend.newUser("13900000031", "abc123", "待完善门店", "storePositiveUrl", "front31.jpg");
         assertTrue(Screens.logIn("13900000031", "abc123"));
         StoresInfoActivity info = Robolectric.buildActivity(StoresInfoActivity.class).setup().get();
         assertTrue(Backend.await(() -> Screens.texts(info.dataLayout).contains("月营业额：未填写")));
@@ -66,7 +66,7 @@ public class StoresInfoActivityTest {
         StoresInfoActivity saved = Robolectric.buildActivity(StoresInfoActivity.class).setup().get();
         assertTrue(Backend.await(() -> Screens.texts(saved.dataLayout).containsAll(java.util.List.of(
                 "法人：周法人", "门店面积：60㎡", "月营业额：20万元", "法人电话：137****0000"))));
-        assertEquals("", saved.dto.getStorePhotoFront());
+        assertTrue(saved.dto.getStorePhotoFront().endsWith("front31.jpg"));
         // the licence photo goes back to the form as it was uploaded
         NaturalActivity again = Robolectric.buildActivity(NaturalActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 NaturalActivity.class).putExtra("storesInfoDto", saved.dto)).setup().get();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.google.gson.JsonElement;
+import com.selrolin.aiyingdao.module_mine.ui.activity.order.OrderDetailsActivty;
 import com.selrolin.aiyingdao.module_shop.R;
 
 import org.junit.Before;
@@ -41,13 +42,13 @@ public class OrderPreviewActivityTest {
 
     @Test
     public void confirmAndSaveTurnTheChosenLinesIntoOrdersThatTheServerLists() {
-        String cartIds = Backend.addToCart(USER, "7", "51", 2, "") + "," + Backend.addToCart(USER, "4", "23", 1, "");
+        String cartIds = Backend.addToCart(USER, "1", "11", 2, "") + "," + Backend.addToCart(USER, "4", "23", 1, "");
         OrderPreviewActivity preview = open(cartIds);
-        // a store each: 平台自营店 45 x2 + freight 10, 晨光入驻店 25 + freight 10
+        // a store each: 平台自营店 (228 - 10) x2, free of freight, with the activity's gift; 晨光入驻店 25 + freight 10
         assertTrue(Backend.await(() -> Screens.shows(preview.recyclerView, "晨光入驻店")));
-        assertTrue(Screens.shows(preview.recyclerView, "平台自营店"));
+        assertTrue(Screens.texts(preview.recyclerView).containsAll(List.of("自营  暖阳婴儿配方奶粉1段", "入驻  禾田苹果香蕉果泥", "赠品", "禾田有机高铁米粉")));
         assertEquals("王小明  13800000001", preview.consigneeNameText.getText().toString());
-        assertEquals("¥135.00", preview.totalPriceText.getText().toString());
+        assertEquals("¥471.00", preview.totalPriceText.getText().toString());
 
         preview.findViewById(R.id.tv_submit).performClick();
         assertTrue(Backend.await(preview::isFinishing));
@@ -55,13 +56,17 @@ public class OrderPreviewActivityTest {
         assertEquals(PayChoiceActivity.class.getName(), pay.getComponent().getClassName());
         String[] orderIds = pay.getStringExtra("orderIds").split(",");
         assertEquals(2, orderIds.length);
-        assertEquals(135.0, pay.getDoubleExtra("price", 0), 0.001);
+        assertEquals(471.0, pay.getDoubleExtra("price", 0), 0.001);
 
         List<String> listed = new ArrayList<>();
         for (JsonElement order : Backend.post(USER, "order/userorderList.htm", "orderStatus", "0", "pageSize", "100").getAsJsonArray()) {
             listed.add(order.getAsJsonObject().get("id").getAsString());
         }
         assertTrue(listed.containsAll(List.of(orderIds)));
+        // the order's rows show the gift and the goods' type as the preview did
+        OrderDetailsActivty detail = Robolectric.buildActivity(OrderDetailsActivty.class,
+                new Intent().putExtra("id", Integer.parseInt(orderIds[0]))).setup().get();
+        assertTrue(Backend.await(() -> Screens.texts(detail.rvOrderShop).containsAll(List.of("自营  暖阳婴儿配方奶粉1段", "禾田有机高铁米粉"))));
     }
 
     @Test
