@@ -16,16 +16,8 @@ public class AreaBean implements IPickerViewData {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public List<AreaBean> getChildren() {
         return children;
-    }
-
-    public void setChildren(List<AreaBean> children) {
-        this.children = children;
     }
 
     @Override

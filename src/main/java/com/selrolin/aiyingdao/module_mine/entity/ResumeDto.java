@@ -18,55 +18,27 @@ public class ResumeDto {
         return newArea;
     }
 
-    public void setNewArea(String newArea) {
-        this.newArea = newArea;
-    }
-
     public String getUserName() {
         return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
     }
 
     public String getStoreName() {
         return storeName;
     }
 
-    public void setStoreName(String storeName) {
-        this.storeName = storeName;
-    }
-
     public String getTrueName() {
         return trueName;
-    }
-
-    public void setTrueName(String trueName) {
-        this.trueName = trueName;
     }
 
     public String getAddress() {
         return address;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
     public String getStorePhotoFront() {
         return storePhotoFront;
     }
 
-    public void setStorePhotoFront(String storePhotoFront) {
-        this.storePhotoFront = storePhotoFront;
-    }
-
     public String getBusinessLicence() {
         return businessLicence;
-    }
-
-    public void setBusinessLicence(String businessLicence) {
-        this.businessLicence = businessLicence;
     }
 }

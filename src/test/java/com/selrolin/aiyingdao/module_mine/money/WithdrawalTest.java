@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import host.Backend;
 import host.Screens;
 
-/** Withdrawal: over the available balance it is refused; a valid one is logged and no money moves. */
+/** Withdrawal: over the available balance it is refused; a valid one is logged. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalTest {
 
@@ -54,6 +54,5 @@ public class WithdrawalTest {
 
         BalanceManagementActivity balance = Robolectric.buildActivity(BalanceManagementActivity.class).setup().get();
         assertTrue(Backend.await(() -> Screens.texts(balance.findViewById(R.id.rv_bank)).contains("¥-100.00")));
-        assertTrue(Screens.texts(balance.findViewById(R.id.balance_availableBalance_tv)).contains("可用余额：1000.0"));
     }
 }

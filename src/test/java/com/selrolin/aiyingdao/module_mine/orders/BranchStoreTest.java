@@ -79,7 +79,6 @@ public class BranchStoreTest {
         MineBranchStoreListActivity list = Robolectric.buildActivity(MineBranchStoreListActivity.class).setup().get();
         View rows = list.findViewById(R.id.recyclerView);
         assertTrue(Backend.await(() -> Screens.row(rows, "小明母婴店滨江分店") != null));
-        assertTrue(Backend.await(() -> Screens.row(rows, "小明母婴店滨江分店") != null));
         assertTrue(Screens.texts(rows).contains("小明母婴店城西分店"));
 
         // edit: the name changes, the licence stays the uploaded one

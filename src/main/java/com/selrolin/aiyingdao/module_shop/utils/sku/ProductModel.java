@@ -53,10 +53,6 @@ public class ProductModel {
                 this.name = name;
             }
 
-            public int getAttrIndex() {
-                return attrIndex;
-            }
-
             public int getAttributeMemberId() {
                 return attributeMemberId;
             }

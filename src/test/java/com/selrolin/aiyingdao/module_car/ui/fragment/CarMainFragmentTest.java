@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.selrolin.aiyingdao.module_car.R;
 import com.selrolin.aiyingdao.module_car.splash.HomeMainActivity;
+import com.selrolin.aiyingdao.module_mine.ui.activity.pay.PayCarActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -48,7 +47,6 @@ public class CarMainFragmentTest {
     @Before
     public void oneLineInTheCart() {
         Screens.signIn("13800000001", USER);
-        ARouter.openLog();
         Backend.emptyCart(USER);
         // 228 less the running activity's 10, and goods that the milk coupon doesn't cover
         Backend.addToCart(USER, "1", "11", 1, "W01");
@@ -75,9 +73,8 @@ public class CarMainFragmentTest {
         assertEquals("¥241.20", total.getText().toString());
 
         click(cart.getView().findViewById(R.id.car_commit_tv));
-        assertTrue(Backend.await(() -> ShadowLog.getLogs().stream()
-                .anyMatch(l -> l.msg != null && l.msg.contains("[/module_mine/ui/activity/pay/PayCarActivity]"))
-                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        assertTrue(Backend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        assertEquals(PayCarActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         JsonObject order = Backend.post(USER, "order/userorderList.htm", "orderStatus", "0", "pageSize", "1").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(241.2, order.get("totalPrice").getAsDouble(), 0.001);
         assertEquals("暖阳婴儿配方奶粉1段", order.getAsJsonArray("orderDetails").get(0).getAsJsonObject().get("goodsName").getAsString());

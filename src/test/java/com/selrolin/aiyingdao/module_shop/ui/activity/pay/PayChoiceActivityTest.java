@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.selrolin.aiyingdao.module_mine.ui.activity.order.OrderDetailsActivty;
 import com.selrolin.aiyingdao.module_shop.R;
 
 import org.junit.Before;
@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -27,11 +26,10 @@ import java.util.concurrent.TimeUnit;
 import host.Backend;
 import host.Screens;
 
-/** Paying an order: the pay page, the billing stand-in that stays unpaid, and the order route once paid. */
+/** Paying an order: the pay page, the billing stand-in that stays unpaid, and the order's detail once paid. */
 @RunWith(RobolectricTestRunner.class)
 public class PayChoiceActivityTest {
     private static final int USER = 1001;
-    private static final String DETAIL_ROUTE = "/module_mine/ui/activity/OrderDetailsActivty";
 
     private String orderId;
 
@@ -43,7 +41,6 @@ public class PayChoiceActivityTest {
     @Before
     public void anUnpaidOrder() {
         Screens.signIn("13800000001", USER);
-        ARouter.openLog();
         orderId = Backend.unpaidOrder(USER);
     }
 
@@ -64,11 +61,11 @@ public class PayChoiceActivityTest {
         assertTrue(Backend.await(() -> pay.count == 1));
         assertFalse(pay.isFinishing());
 
-        // the test pays; the next poll, 2 s later, leads to the order's detail route
+        // the test pays; the next poll, 2 s later, leads to the order's detail
         assertTrue(Backend.server().markPaid(Integer.parseInt(orderId)));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(Backend.await(pay::isFinishing));
-        assertTrue(routed(DETAIL_ROUTE, "com.selrolin.aiyingdao.module_mine.ui.activity.order.OrderDetailsActivty"));
+        assertEquals(OrderDetailsActivty.class.getName(), Screens.nextStarted());
     }
 
     @Test
@@ -87,14 +84,5 @@ public class PayChoiceActivityTest {
         controller.pause().stop().restart().start().resume();
         assertTrue(Backend.await(() -> web.count == 1));
         assertFalse(web.isFinishing());
-    }
-
-    /** Whether ARouter was sent to path: the screen started, or (while it is not built) the route reported lost. */
-    private static boolean routed(String path, String screen) {
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (started != null && started.getComponent() != null && screen.equals(started.getComponent().getClassName())) {
-            return true;
-        }
-        return ShadowLog.getLogs().stream().anyMatch(l -> l.msg != null && l.msg.contains("[" + path + "]"));
     }
 }
