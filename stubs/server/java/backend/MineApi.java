@@ -395,6 +395,11 @@ final class MineApi {
         return h(0, "", rows, goods.size());
     }
 
+    /** Whether the coupon's scope holds the goods: all goods, or (applyType 2) those in useGoodsIds. */
+    static boolean covers(JsonObject coupon, String goodsId) {
+        return num(coupon, "applyType") != 2 || List.of(str(coupon, "useGoodsIds").split(",")).contains(goodsId);
+    }
+
     /** Applies a coupon the user holds to a new order (orderSave couponID). */
     void useCoupon(JsonObject u, int instId, JsonObject ord) {
         JsonObject inst = s.byId("userCoupons", instId);
@@ -402,7 +407,7 @@ final class MineApi {
         JsonObject t = s.byId("coupons", num(inst, "couponId")), dto = coupon(t, inst, u);
         double goods = 0;
         for (JsonObject d : objs(ord, "orderDetails"))
-            if (num(t, "applyType") != 2 || List.of(str(t, "useGoodsIds").split(",")).contains(str(d, "goodsId"))) goods += dbl(d, "price") * num(d, "count");
+            if (covers(t, str(d, "goodsId"))) goods += dbl(d, "price") * num(d, "count");
         goods = money(goods);
         if (num(dto, "status") != 1 || goods < dbl(t, "meetAmount")) return;
         double cut = num(t, "type") == 1 ? Math.min(goods, dbl(t, "amount")) : num(t, "type") == 2 ? money(goods * (1 - dbl(t, "discount") / 10)) : 0;

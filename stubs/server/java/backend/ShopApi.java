@@ -362,7 +362,7 @@ final class ShopApi {
     List<JsonObject> couponsFor(JsonObject c, JsonObject g) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject v : s.mine.couponsOf(s.byId("users", num(c, "userID")), 1))
-            if (num(v, "applyType") != 2 || List.of(str(v, "useGoodsIds").split(",")).contains(str(g, "id"))) out.add(v);
+            if (MineApi.covers(v, str(g, "id"))) out.add(v);
         return out;
     }
 
