@@ -55,8 +55,8 @@ public class OrderCarAction extends BaseAction<OrderCarView> {
             switch (action.getIdentifying()) {
                 // Tag posted by loadOrderCar for goods/goodsCart.htm.
                 case "URL_GOODCAR2":
-                    // Only this parse is guarded. A malformed list is printed and showCarInfo is
-                    // skipped; in the other cases, parse errors escape the subscriber.
+                    // Only this parse is guarded. A malformed list is printed and reported through
+                    // onError instead of showCarInfo; in the other cases, parse errors escape the subscriber.
                     try {
                         CarInfoDto carInfoDto = new Gson().fromJson(action.getUserData().toString(), new TypeToken<CarInfoDto>() {
                         }.getType());
@@ -64,6 +64,7 @@ public class OrderCarAction extends BaseAction<OrderCarView> {
                     } catch (Exception e) {
 
                         e.printStackTrace();
+                        view.onError(action.getErrorType(), msg);
                     }
 
                     break;
@@ -79,8 +80,7 @@ public class OrderCarAction extends BaseAction<OrderCarView> {
                     view.onCarRemoved(removeCarDto);
                     break;
                 case "goods/orderSave.htm":
-                    String carSubmitTxt = action.getUserData().toString().replace("\\", "");
-                    carSubmitTxt = carSubmitTxt.substring(1, carSubmitTxt.length() - 1);
+                    String carSubmitTxt = new Gson().fromJson(action.getUserData().toString(), String.class);
                     CarSubmitDto carSubmitDto = new Gson().fromJson(carSubmitTxt, new TypeToken<CarSubmitDto>() {
                     }.getType());
                     break;
@@ -89,8 +89,7 @@ public class OrderCarAction extends BaseAction<OrderCarView> {
                  */
                 case "goods/countTransport.htm":
                     L.e("xx", "输出返回结果 " + action.getUserData().toString());
-                    String orderTxt = action.getUserData().toString().replace("\\", "");
-                    orderTxt = orderTxt.substring(1, orderTxt.length() - 1);
+                    String orderTxt = new Gson().fromJson(action.getUserData().toString(), String.class);
                     CarTransportDto carTransportDto = new Gson().fromJson(orderTxt, new TypeToken<CarTransportDto>() {
                     }.getType());
                     break;
@@ -104,11 +103,9 @@ public class OrderCarAction extends BaseAction<OrderCarView> {
                     break;
                 case "goods/orderConfirm.htmORDERCART":
                     L.e("xx", "输出返回结果 " + action.getUserData().toString());
-                    // Same unwrapping as in CarAction: backslashes are dropped, then the outer
-                    // quotes, so "{\"a\":1}" becomes {"a":1}. A body under two characters makes
-                    // substring throw.
-                    String proConfirmJson = action.getUserData().toString().replace("\\", "");
-                    proConfirmJson = proConfirmJson.substring(1, proConfirmJson.length() - 1);
+                    // Same decoding as in CarAction: the quoted JSON string "{\"a\":1}" becomes
+                    // {"a":1}, and escaped characters in values stay intact.
+                    String proConfirmJson = new Gson().fromJson(action.getUserData().toString(), String.class);
                     PayPreViewDto orderConfirmDto = new Gson().fromJson(proConfirmJson, new TypeToken<PayPreViewDto>() {
                     }.getType());
                     view.showPayPreview(orderConfirmDto);
