@@ -32,7 +32,7 @@ import java.util.Map;
 public class OrderCartAdapter extends BaseAdapter<CarInfoDto.RowsBean> {
     public Context mContext = null;
     public boolean isSelect = false;
-    // true while a whole-store or select-all toggle should be pushed down to every item
+    // true while a select-all toggle should be pushed down to every item
     public boolean userSelecting = false;
     public CarListener carListener;
     public double totalPrice;
@@ -227,9 +227,12 @@ public class OrderCartAdapter extends BaseAdapter<CarInfoDto.RowsBean> {
         iv_select.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Set before the rebind so this store's new flag is applied to all of its goods.
-                userSelecting = true;
+                // This store's new flag is applied to its own goods only, so choices in other stores stay.
+                userSelecting = false;
                 rowsBean.setSelectAll(!rowsBean.isSelectAll());
+                for (CarInfoDto.RowsBean.GcsBean gcs : rowsBean.getGcs()) {
+                    gcs.setSelect(rowsBean.isSelectAll());
+                }
                 notifyDataSetChanged();
             }
         });
