@@ -165,9 +165,14 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter{
                 if (TextUtils.isEmpty(editedCount)) {
                     ToastUtils.b(context.getString(R.string.car_status_6));
                 } else {
-                    // The edit box accepts digits only, so the text parses as a whole number;
-                    // empty text is handled above.
-                    Integer num = Integer.parseInt(editedCount);
+                    // The edit box accepts digits only; empty text is handled above, and a number
+                    // past the int range counts as 0.
+                    int num;
+                    try {
+                        num = Integer.parseInt(editedCount);
+                    } catch (NumberFormatException e) {
+                        num = 0;
+                    }
                     if (num >= 1) {
                         if (changeCountListener != null) {
                             changeCountListener.onCountChanged(editingStoreNo, num + "", editingGoodsId);
@@ -261,11 +266,11 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter{
         }
         L.e("xx", "goods_id " + goodsId);
 
-        // The tag is only written on the first bind of this view; later binds keep the existing
-        // tag.
-        if (holder.countEdit.getTag() == null) {// 首次绑定时记录商品 id
-            holder.countEdit.setTag(goodsId);
+        if (holder.countWatcher != null) {
+            holder.countEdit.removeTextChangedListener(holder.countWatcher);
         }
+        // The tag is written on every bind, so it always holds the bound item's id.
+        holder.countEdit.setTag(goodsId);// 绑定时记录商品 id
 
         L.e("xx", "tag " + holder.countEdit.getTag());
 
@@ -401,7 +406,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter{
         });
 
         // 监听输入内容
-        holder.countEdit.addTextChangedListener(new TextWatcher() {
+        holder.countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -419,7 +424,8 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter{
                     editedCount = s.toString();
                 }
             }
-        });
+        };
+        holder.countEdit.addTextChangedListener(holder.countWatcher);
 
         // 软键盘完成时提交数量
         holder.countEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -438,7 +444,12 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter{
                             ToastUtils.b(context.getString(R.string.car_status_6));
                             return false;
                         } else {
-                            Integer num = Integer.parseInt(editedCount);
+                            int num;
+                            try {
+                                num = Integer.parseInt(editedCount);
+                            } catch (NumberFormatException e) {
+                                num = 0;
+                            }
                             if (num >= 1) {
                                 if (changeCountListener != null) {
                                     changeCountListener.onCountChanged(item.getStoreNo(), num + "", goodsId);
@@ -508,6 +519,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter{
         public TextView couponRuleView;
         public ImageView couponDeleteIcon;
         public LinearLayout root_car_ll;
+        public TextWatcher countWatcher;
 
         public ChildViewHolder(View cv) {
             root_car_ll = cv.findViewById(R.id.root_car_ll);// 子项 界面入口
@@ -799,7 +811,8 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter{
             if (gc.isSelect()) {
                 double count = Double.valueOf(gc.getCount());
                 double price = gc.getPrice();
-                skuTotal.put(String.valueOf(gc.getGoodsID()), count * price);
+                String key = String.valueOf(gc.getGoodsID());
+                skuTotal.put(key, skuTotal.containsKey(key) ? skuTotal.get(key) + count * price : count * price);
             }
         }
         // 2. 取本门店已选优惠券
