@@ -57,6 +57,8 @@ public class CarHomeFragment extends BaseLazyFragment<CarAction> implements CarV
     public int pageNum = 1;
     public UpdateCountDialog updateCountDialog;
     public RelativeLayout bottomLayout;
+    private String pendingCartIds;
+    private boolean isLoadingPage;
 
     @Override
     public int getLayoutId() {
@@ -106,9 +108,10 @@ public class CarHomeFragment extends BaseLazyFragment<CarAction> implements CarV
         commitTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // showPayPreview reads the selected ids from the adapter again when it navigates.
+                // showPayPreview navigates with the ids sent here.
                 String cartIds = orderCartAdapter.getSelectedGoodsIds();
                 if (cartIds != null && CheckNetwork.checkNetwork2(mContext)) {
+                    pendingCartIds = cartIds;
                     getPresenter().confirmOrderCart(cartIds, 0);
                 }
             }
@@ -202,6 +205,8 @@ public class CarHomeFragment extends BaseLazyFragment<CarAction> implements CarV
         // request follows.
         isRefresh = flag;
         if (!MySp.isLoginInAiYingDao(mActivity)) {
+            refreshLayout.Vc();
+            refreshLayout.ad();
             return;
         }
         if (CheckNetwork.checkNetwork(mContext)) {
@@ -213,6 +218,7 @@ public class CarHomeFragment extends BaseLazyFragment<CarAction> implements CarV
                 pageNum = pageNum + 1;
             }
             loadDialog("正在加载数据");
+            isLoadingPage = true;
             getPresenter().loadHomeCar(pageNum);
         } else {
             // Offline, the existing rows are kept. The empty state appears only if the adapter has
@@ -270,6 +276,7 @@ public class CarHomeFragment extends BaseLazyFragment<CarAction> implements CarV
     @Override
     public void showCarInfo(CarInfoDto carInfoBean) {
         loadDiss();
+        isLoadingPage = false;
         // On a null result only the loading dialog closes. The list and refresh state are left as
         // they are.
         if (carInfoBean != null) {
@@ -297,8 +304,12 @@ public class CarHomeFragment extends BaseLazyFragment<CarAction> implements CarV
                     }
                 }
             } else {
-                // An empty page shows the empty state whether it was a refresh or a later page.
-                showEmptyState(true);
+                // An empty refresh shows the empty state. An empty later page keeps the rows already
+                // shown.
+                finishRefreshing(false);
+                if (isRefresh || !CollectionsUtils.isNotEmpty(orderCartAdapter.getItems())) {
+                    showEmptyState(true);
+                }
             }
         }
     }
@@ -342,7 +353,7 @@ public class CarHomeFragment extends BaseLazyFragment<CarAction> implements CarV
 
         // source is passed as 0, the same value given to confirmOrderCart.
         ARouter.getInstance().build("/module_shop/ui/plash/pay/OrderPreviewActivity")
-                .withString("cartIds", orderCartAdapter.getSelectedGoodsIds())
+                .withString("cartIds", pendingCartIds)
                 .withInt("source", 0).navigation();
     }
 
@@ -396,7 +407,15 @@ public class CarHomeFragment extends BaseLazyFragment<CarAction> implements CarV
 
     @Override
     public void onError(int stateCode, String err) {
-
+        loadDiss();
+        refreshLayout.Vc();
+        refreshLayout.ad();
+        if (isLoadingPage) {
+            isLoadingPage = false;
+            if (!isRefresh) {
+                pageNum = pageNum - 1;
+            }
+        }
     }
 
     @Override
