@@ -64,6 +64,7 @@ public class CarMainFragment extends BaseLazyFragment<CarAction> implements CarV
      */
     public boolean isRefresh = true;
     public int page = 1;
+    private boolean isLoadingPage;
 
     public CartOverdueAdapter overdueAdapter;
     public ShoppingCarAdapter shoppingCarAdapter;
@@ -214,6 +215,7 @@ public class CarMainFragment extends BaseLazyFragment<CarAction> implements CarV
             } else {
                 page += 1;
             }
+            isLoadingPage = !isRefresh;
             getPresenter().loadCar(page);
         } else {
             refreshLayout.Vc();
@@ -286,7 +288,15 @@ public class CarMainFragment extends BaseLazyFragment<CarAction> implements CarV
     public void onError(int method, String msg) {
         // Rows already on screen are kept; the error page replaces them only when the list is
         // empty.
+        loadDiss();
+        refreshLayout.Vc();
+        refreshLayout.ad();
         showNormalToast(msg);
+        if (isLoadingPage) {
+            // A failed next page is asked for again on the next pull.
+            isLoadingPage = false;
+            page -= 1;
+        }
         if (shoppingCarAdapter.getAllData().size() == 0) {
             setError();
         }
@@ -400,6 +410,7 @@ public class CarMainFragment extends BaseLazyFragment<CarAction> implements CarV
     public void showCarInfo(CarInfoDto carInfoDto) {
         // Coupon selections are dropped on every result, whether it replaces or appends rows.
         shoppingCarAdapter.clearCoupons();
+        isLoadingPage = false;
         if (isRefresh) {
             shoppingCarAdapter.getAllData().clear();
             refreshLayout.Vc();
