@@ -117,6 +117,7 @@ public class CarOutMainFragment extends BaseLazyFragment<CarAction> {
         });
         // Titles are built after the listeners are set, and this call also replaces tabCount.
         titleAdapter.refresh(buildTabTitles());
+        viewPager.setCurrentItem(selectedPosition, false);
     }
 
     /**
@@ -138,6 +139,7 @@ public class CarOutMainFragment extends BaseLazyFragment<CarAction> {
         super.onFragmentVisble();
         // Marks the title again from the shared selectedPosition, which another instance may have
         // changed while this one was hidden.
+        viewPager.setCurrentItem(selectedPosition, false);
         for (int i = 0; i < titleAdapter.mList.size(); i++) {
             if (i == selectedPosition) {
                 titleAdapter.mList.get(i).setClick(true);
