@@ -47,6 +47,8 @@ public class OrderCarFragment extends BaseLazyFragment<OrderCarAction> implement
      */
     public boolean isRefresh = true;
     public int currentPage = 1;
+    private boolean isLoadingPage = false;
+    private String pendingCartIds;
     public TextView doCountText;
 
 
@@ -90,10 +92,12 @@ public class OrderCarFragment extends BaseLazyFragment<OrderCarAction> implement
         commitText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The ids are read again in showPayPreview, so the preview opens with the
-                // selection as it is at that moment.
+                // showPayPreview navigates with the ids sent here.
                 String ids = cartAdapter.getSelectedGoodsIds();
-                if(ids != null && CheckNetwork.checkNetwork2(mContext))  getPresenter().confirmOrderCart(ids,1);
+                if(ids != null && CheckNetwork.checkNetwork2(mContext)) {
+                    pendingCartIds = ids;
+                    getPresenter().confirmOrderCart(ids,1);
+                }
             }
         });
     }
@@ -178,6 +182,7 @@ public class OrderCarFragment extends BaseLazyFragment<OrderCarAction> implement
                 currentPage++;
             }
             loadDialog("正在加载数据");
+            isLoadingPage = true;
             getPresenter().loadOrderCar(currentPage);
         }
     }
@@ -249,6 +254,9 @@ public class OrderCarFragment extends BaseLazyFragment<OrderCarAction> implement
     @Override
     public void onError(int type, String value) {
         loadDiss();
+        // A failed load-more steps the page counter back so the same page is requested again.
+        if (isLoadingPage && !isRefresh && currentPage > 1) currentPage--;
+        isLoadingPage = false;
         // Passing true keeps the layout able to load more after a failure.
         finishRefresh(true);
         showNormalToast(value);
@@ -278,6 +286,7 @@ public class OrderCarFragment extends BaseLazyFragment<OrderCarAction> implement
     @Override
     public void showCarInfo(CarInfoDto carInfoDto) {
         loadDiss();
+        isLoadingPage = false;
         // A null result only closes the loading dialog and leaves the list as it was.
         if (carInfoDto != null) {
             if (CollectionsUtils.isNotEmpty(carInfoDto.getRows())) {
@@ -293,6 +302,8 @@ public class OrderCarFragment extends BaseLazyFragment<OrderCarAction> implement
                     // A load-more into an empty adapter replaces instead of appending.
                     if (CollectionsUtils.isNotEmpty(cartAdapter.getItems())) cartAdapter.addItems(carInfoDto.getRows());else   cartAdapter.setItems(carInfoDto.getRows());
                 }
+            } else if (!isRefresh && CollectionsUtils.isNotEmpty(cartAdapter.getItems())) {
+                finishRefresh(false);
             } else {
                 updateEmptyState(true);
             }
@@ -365,7 +376,7 @@ public class OrderCarFragment extends BaseLazyFragment<OrderCarAction> implement
         // source 1, the same source value sent with confirmOrderCart.
         if(!checkPayPreview(payPreViewDto)) return;
         ARouter.getInstance().build("/module_shop/ui/plash/pay/OrderPreviewActivity")
-                .withString("cartIds",cartAdapter.getSelectedGoodsIds())
+                .withString("cartIds",pendingCartIds)
                 .withInt("source",1)
                 .navigation();
     }
