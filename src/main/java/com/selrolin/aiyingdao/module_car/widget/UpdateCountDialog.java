@@ -53,7 +53,11 @@ public class UpdateCountDialog extends BaseDialog {
             public void onClick(View v) {
                 // With no listener set, confirming does nothing.
                 if (null!= listener){
-                    listener.onUpdateCount(Integer.parseInt(countEdit.getText().toString().trim()));
+                    try {
+                        listener.onUpdateCount(Integer.parseInt(countEdit.getText().toString().trim()));
+                    } catch (NumberFormatException e) {
+                        // An empty or non-integer entry is not confirmed.
+                    }
                 }
             }
         });
