@@ -242,12 +242,17 @@ public class CategoryMainFragment extends BaseLazyFragment<CategoryAction> imple
         emptyView.hide();
         listGC3=data.getListGC3();
 
-        // An exception while filtering is dropped. The search text below is still set.
+        // An exception while filtering clears the right grid and shows its empty view. The search
+        // text below is still set.
         try {
             if(goodsClassList2.size()>0){
                 showRightList(listGC3,goodsClassList2.get(0).getId());
             }
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            L.e("CategoryMainFragment", "right list " + e);
+            rightAdapter.refresh(new ArrayList<CategoryDto.ListGC3Bean>());
+            showRightEmpty();
+        }
         searchTextView.setText(data.getSearchText());
         searchEditText.setHint(data.getSearchText());
     }
@@ -320,7 +325,9 @@ public class CategoryMainFragment extends BaseLazyFragment<CategoryAction> imple
 
     @Override
     public void onError(int code, String msg) {
+        loadDiss();
         showNormalToast(msg);
+        refreshLayout.Vc();
         // The full error view appears only when nothing has loaded. Otherwise the existing lists
         // stay and only the toast shows.
         if (leftAdapter.getAllData().size() == 0) {
