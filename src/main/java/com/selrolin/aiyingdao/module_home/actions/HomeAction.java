@@ -70,8 +70,8 @@ public class HomeAction extends BaseAction<HomeView> {
     public void MessageEvent(Action action) {
         L.e("xx", "action   接收到数据更新....." + action.getIdentifying()+" action.getErrorType() : "+action.getErrorType());
         String msg = action.readMessage(action);
-        // The first three paths are parsed without checking isSuccess, and a body whose status is
-        // not 0 is dropped without notice.
+        // The first three paths are parsed without checking isSuccess. A body whose status is not 0
+        // goes to onError, except the expired-voucher one, which is dropped without notice.
         if ("vouchers/overdueList.htm".equals(action.getIdentifying())) {
             // A parse failure or a null body ends up in the catch and is reported through onError.
             try {
@@ -92,6 +92,8 @@ public class HomeAction extends BaseAction<HomeView> {
                 HomeNewDto dto = new Gson().fromJson(resultDto, HomeNewDto.class);
                 if (dto.getStatus() == 0) {
                     view.showHomeNew(dto);
+                } else {
+                    view.onError(action.getErrorType(), msg);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -103,16 +105,18 @@ public class HomeAction extends BaseAction<HomeView> {
                 RecommendGoodsDto dto = new Gson().fromJson(resultDto, RecommendGoodsDto.class);
                 if (dto.getStatus() == 0) {
                     view.showRecommendGoods(dto);
+                } else {
+                    view.onError(action.getErrorType(), msg);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 view.onError(action.getErrorType(), msg);
             }
-        } else if ("goods/goodsList.htmSELF".equals(action.getIdentifying())) {
+        } else if ("goods/goodsList.htmSELF".equals(action.getIdentifying()) && action.isSuccess()) {
             L.e("xx", "输出返回结果 " + action.getUserData().toString());
             SearchDto account = new Gson().fromJson(action.getUserData().toString(), new TypeToken<SearchDto>() {}.getType());
             view.showMoreSearchResult(account);
-        } else if ("goods/goodsList.htmJOIN".equals(action.getIdentifying())) {
+        } else if ("goods/goodsList.htmJOIN".equals(action.getIdentifying()) && action.isSuccess()) {
             L.e("xx", "输出返回结果 " + action.getUserData().toString());
             SearchDto account = new Gson().fromJson(action.getUserData().toString(), new TypeToken<SearchDto>() {}.getType());
             view.showSearchResult(account);
