@@ -2,6 +2,7 @@ package com.selrolin.aiyingdao.module_home.adapter;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
@@ -41,6 +42,8 @@ public class GiftsListAdapter extends BaseAdapter<GiftsParDto.DataBean> {
      * time.
      */
     public SparseArray<Long> currentTime;
+    private long syncedServerTime;
+    private long syncedAt;
 
 
     public GiftsListAdapter(Context mContext, int width) {
@@ -108,6 +111,17 @@ public class GiftsListAdapter extends BaseAdapter<GiftsParDto.DataBean> {
 
     public void setServerTime(long serverTime) {
         this.serverTime = serverTime;
+        syncedServerTime = serverTime;
+        syncedAt = SystemClock.elapsedRealtime();
+    }
+
+    private long currentServerTime() {
+        long now = SystemClock.elapsedRealtime();
+        if (syncedAt == 0 || syncedServerTime != getServerTime()) {
+            syncedServerTime = getServerTime();
+            syncedAt = now;
+        }
+        return syncedServerTime + (now - syncedAt);
     }
 
     /**
@@ -132,12 +146,13 @@ public class GiftsListAdapter extends BaseAdapter<GiftsParDto.DataBean> {
         // The start date is checked first. With server time 1000, start 5000 and end 9000 the type
         // is 1 with 4000 ms left. With start 500 it is type 2 with 8000 ms left. With end 900 it
         // is type 0.
-        if (item.getStartDate() > getServerTime()) {
+        long now = currentServerTime();
+        if (item.getStartDate() > now) {
             timeType = 1;
-            newTime = item.getStartDate() - getServerTime();
-        } else if (item.getEndDate() > getServerTime()) {
+            newTime = item.getStartDate() - now;
+        } else if (item.getEndDate() > now) {
             timeType = 2;
-            newTime = item.getEndDate() - getServerTime();
+            newTime = item.getEndDate() - now;
         } else {
             timeType = 0;
         }
@@ -181,7 +196,7 @@ public class GiftsListAdapter extends BaseAdapter<GiftsParDto.DataBean> {
                     int h = (int) (l / 3600 % 24);
                     int d = (int) (l / 3600 / 24);
                     // Keeps item time at the remaining milliseconds. For types 1 and 2, a rebind
-                    // overwrites it from serverTime.
+                    // recomputes it from serverTime plus the time elapsed since it was set.
                     item.setTime(millisUntilFinished);
                     String dayMsg;
                     String hourMsg;
