@@ -92,6 +92,9 @@ public class HomeGoodsAdapter extends BaseRecyclerAdapter<GoodsBean> {
             ivRank.setVisibility(View.VISIBLE);
             rlImg.setBackgroundResource(bgres[position]);
             ivRank.setImageResource(iconRes[position]);
+        } else {
+            ivRank.setVisibility(View.GONE);
+            rlImg.setBackgroundResource(0);
         }
 
         TagTextView mTvName =  holder.itemView.findViewById(R.id.tv_name);
