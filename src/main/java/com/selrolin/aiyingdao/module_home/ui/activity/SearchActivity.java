@@ -117,6 +117,11 @@ public class SearchActivity extends UserBaseActivity<SearchAction> implements Se
      * True replaces the adapter rows in showSearch, false appends them.
      */
     public boolean isRefresh = true;
+    /**
+     * True from a load-more request until its reply or error, so onError rolls back only a failed
+     * load-more and not, say, a failed class load.
+     */
+    public boolean loadMorePending;
     public int type;
     /**
      * Shared by all three sort tabs, so only the active tab's direction is kept.
@@ -266,7 +271,7 @@ public class SearchActivity extends UserBaseActivity<SearchAction> implements Se
         this.isAscending = isAscending;
         sortOrder = this.isAscending ? HomeConstanst.ASC : HomeConstanst.DASC;
         upArrow.setSelected(this.isAscending);
-        downArrow.setSelected(this.isAscending);
+        downArrow.setSelected(!this.isAscending);
 
         iconArrow.setImageResource(isAscending ? R.drawable.icon_home_search_up : R.drawable.icon_home_search_down);
     }
@@ -521,6 +526,7 @@ public class SearchActivity extends UserBaseActivity<SearchAction> implements Se
         if (CheckNetwork.checkNetwork(SearchActivity.this)) {
             isRefresh = false;
             pageIndex++;
+            loadMorePending = true;
             baseAction.searchGoods(goodsClassStr2, goodsClassStr3, keyWord, sortType, sortOrder, categoryFilter, pageIndex, goodsClassName, type);
         } else {
             showNetworkError();
@@ -538,6 +544,10 @@ public class SearchActivity extends UserBaseActivity<SearchAction> implements Se
         // A failure with rows already shown only toasts. The error screen appears only when the
         // adapter holds no data.
         finishRefreshing();
+        if (loadMorePending && pageIndex > 1) {
+            pageIndex--;
+        }
+        loadMorePending = false;
         emptyView.hide();
         showNormalToast(msg);
         if (searchAdapter.getAllData().size() == 0) {
@@ -561,6 +571,7 @@ public class SearchActivity extends UserBaseActivity<SearchAction> implements Se
      */
     @Override
     public void showSearch(SearchDto dto) {
+        loadMorePending = false;
         loadDiss();
         if (dto.getTotal() == 0) {
             if (searchAdapter.getAllData().size() == 0 || isRefresh) showEmptyState();
