@@ -50,6 +50,8 @@ public class GiftsActActivity extends UserBaseActivity<GiftsAction> implements G
 
     public boolean isRefresh = true;
     public int pageNo = 1;
+    // true while this screen's list request is out; other screens' errors reach onError too
+    private boolean isLoading;
 
     @Override
     public int intiLayout() {
@@ -100,7 +102,11 @@ public class GiftsActActivity extends UserBaseActivity<GiftsAction> implements G
 
     @Override
     public void onError(int code, String msg) {
-
+        if (isLoading) {
+            isLoading = false;
+            if (!isRefresh) pageNo--;
+            finishLoading(false);
+        }
     }
 
     public final void initViews() {
@@ -163,6 +169,7 @@ public class GiftsActActivity extends UserBaseActivity<GiftsAction> implements G
 
     public void requestData() {
         if (CheckNetwork.checkNetwork(this)) {
+            isLoading = true;
             baseAction.loadGoodsList(activityId, pageNo);
         }
     }
@@ -184,6 +191,7 @@ public class GiftsActActivity extends UserBaseActivity<GiftsAction> implements G
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
     public void showGiftGoods(GiftsListParDto dto) {
+        isLoading = false;
         if (Objects.nonNull(dto.getActivity())) {
             GlideUtil.setRoundedImage(mActicity, dto.getActivity().getImage(),
                     activityImage, R.drawable.icon_cat_index_nor, 10);
@@ -191,6 +199,8 @@ public class GiftsActActivity extends UserBaseActivity<GiftsAction> implements G
 
         if (!dto.getStatus().equals("0")) {
             showNormalToast(dto.getMessage());
+            if (!isRefresh) pageNo--;
+            finishLoading(false);
             return;
         }
         finishLoading(10 > dto.getCount());
