@@ -110,6 +110,8 @@ public class GiftsFragment extends BaseLazyFragment {
         try {
             if (!data.getStatus().equals("0")) {
                 showNormalToast(data.getMessage());
+                if (!((GiftsHomeActivity) mActivity).isRefresh) ((GiftsHomeActivity) mActivity).pageNo--;
+                finishLoading(false);
                 return;
             }
             listAdapter.setServerTime(data.getCurrentTime());
