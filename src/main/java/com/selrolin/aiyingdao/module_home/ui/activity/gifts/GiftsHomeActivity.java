@@ -30,6 +30,7 @@ import com.syrator.garylianglib.util.fragment.MyFragmentPagerAdapter;
 import com.syrator.garylianglib.widget.cusview.CustomViewPager;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,9 +50,17 @@ public class GiftsHomeActivity extends UserBaseActivity<GiftsAction> implements 
 
     public int from;
 
+    private final ArrayDeque<Integer> pendingTabs = new ArrayDeque<>();
+
 
     @Override
     public void onError(int code, String msg) {
+        loadDiss();
+        Integer tab = pendingTabs.poll();
+        if (tab != null) {
+            if (!isRefresh) pageNo--;
+            ((GiftsFragment) fragments.get(tab)).finishLoading(false);
+        }
         showNormalToast(msg);
     }
 
@@ -163,6 +172,7 @@ public class GiftsHomeActivity extends UserBaseActivity<GiftsAction> implements 
             int type = currentTabIndex + 1;
             Log.e("xx", "getDataCall:" + currentTabIndex + " pageNo:" + pageNo + " pageSize:" + pageSize);
             loadDialog(mActicity, "正在获取数据");
+            pendingTabs.add(currentTabIndex);
             baseAction.loadActivityList(type, pageNo); // 进行中 - 1 即将开始 -2
         }
     }
@@ -172,7 +182,8 @@ public class GiftsHomeActivity extends UserBaseActivity<GiftsAction> implements 
         loadDiss();
 
         GiftsParDto data = (GiftsParDto) obj;
-        ((GiftsFragment) fragments.get(currentTabIndex)).showData(data);
+        Integer tab = pendingTabs.poll();
+        ((GiftsFragment) fragments.get(tab != null ? tab : currentTabIndex)).showData(data);
     }
 
     @Override
