@@ -284,6 +284,12 @@ public class HomeMainFragment extends BaseLazyFragment<HomeAction> implements Ho
     @Override
     public void onError(int code, String des) {
         showNormalToast(des);
+        refreshLayout.Vc();
+        if (!topAdvertPaths.isEmpty()) {
+            bannerView.setAutoPlayAble(true);
+            bannerView.setData(topAdvertPaths, topAdvertTitles);
+            bannerView.Gc();
+        }
     }
 
 
