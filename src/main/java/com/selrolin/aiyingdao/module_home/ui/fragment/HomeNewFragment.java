@@ -143,6 +143,7 @@ public class HomeNewFragment extends BaseLazyFragment<HomeAction> implements Hom
     public int type = 1;//1推荐 2类目 3优选 4排行
     public boolean isRefresh;
     public int pageNumber = 1;
+    private boolean loadMorePending;
 
     public HomeNewDto homeData;
     public BannerAdapter bannerAdapter;
@@ -583,6 +584,7 @@ public class HomeNewFragment extends BaseLazyFragment<HomeAction> implements Hom
 
     @Override
     public void showRecommendGoods(RecommendGoodsDto recommendGoodsDto) {
+        loadMorePending = false;
         loadDiss();
         refreshLayout.Vc();
         refreshLayout.ad();
@@ -770,6 +772,7 @@ public class HomeNewFragment extends BaseLazyFragment<HomeAction> implements Hom
                 refreshLayout.dd();
             } else
                 pageNumber++;
+            loadMorePending = !isRefresh;
             getPresenter().loadRecommendGoods(type, pageNumber);
         } else {
             refreshLayout.Vc();//失败回调
@@ -780,6 +783,10 @@ public class HomeNewFragment extends BaseLazyFragment<HomeAction> implements Hom
 
     @Override
     public void onError(int FLAG, String msg) {
+        if (loadMorePending) {
+            loadMorePending = false;
+            pageNumber--;
+        }
         loadDiss();
         showEmptyView();
         refreshLayout.Vc();
@@ -860,12 +867,12 @@ public class HomeNewFragment extends BaseLazyFragment<HomeAction> implements Hom
     public final Bitmap compressToLimit(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int quality = 100;
-        bitmap.compress(Bitmap.CompressFormat.PNG, quality, baos);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
 
         // 循环压缩图片质量，直到大小小于500KB或质量降到0
         while (baos.toByteArray().length / 1024 > 500 && quality >= 0) {
             baos.reset();
-            bitmap.compress(Bitmap.CompressFormat.PNG, quality, baos);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
             quality -= 10;
         }
 
