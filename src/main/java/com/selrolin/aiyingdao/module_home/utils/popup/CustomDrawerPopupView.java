@@ -39,8 +39,8 @@ public class CustomDrawerPopupView extends DrawerPopupView {
     public EmptyView emptyView;
 
     /**
-     * An empty string means nothing is selected. setData relies on category being empty to tell a
-     * full reload from a brand-only update.
+     * An empty string means nothing is selected. setData relies on category being empty (or the
+     * category list not yet filled) to tell a full reload from a brand-only update.
      */
     public String category = "", classify = "", brand = "";
     public String categoryName = "", classifyName = "", brandName = "";
@@ -145,12 +145,12 @@ public class CustomDrawerPopupView extends DrawerPopupView {
             classifyTypeAdapter = new TypeAdapter(R.layout.home_layout_popup_item, context);
             brandTypeAdapter = new TypeAdapter(R.layout.home_layout_popup_item, context);
 
-            categoryRv.addItemDecoration(new GridSpacingItemDecoration(3, 20, true));
+            if (categoryRv.getItemDecorationCount() == 0) categoryRv.addItemDecoration(new GridSpacingItemDecoration(3, 20, true));
             categoryRv.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
-            classifyRv.addItemDecoration(new GridSpacingItemDecoration(3, 20, true));
+            if (classifyRv.getItemDecorationCount() == 0) classifyRv.addItemDecoration(new GridSpacingItemDecoration(3, 20, true));
             classifyRv.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
 
-            brandRv.addItemDecoration(new GridSpacingItemDecoration(3, 20, true));
+            if (brandRv.getItemDecorationCount() == 0) brandRv.addItemDecoration(new GridSpacingItemDecoration(3, 20, true));
             brandRv.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
 
             categoryRv.setAdapter(categoryTypeAdapter);
@@ -165,10 +165,11 @@ public class CustomDrawerPopupView extends DrawerPopupView {
     }
 
     /**
-     * Two modes. If dto exists and a category is selected, only the brands are copied from
-     * categoryDto. Otherwise categoryDto replaces dto, the category list is rebuilt, and the
-     * sub-category and brand sections are hidden. categoryDto must be non-null. Data that comes
-     * before onShow has created the adapters is kept in dto, and the lists are built from it.
+     * Two modes. If dto exists, a category is selected and the category list is filled, only the
+     * brands are copied from categoryDto. Otherwise categoryDto replaces dto, the category list is
+     * rebuilt, and the sub-category and brand sections are hidden. categoryDto must be non-null.
+     * Data that comes before onShow has created the adapters is kept in dto, and the lists are
+     * built from it.
      */
     public void setData(CategoryDto categoryDto) {
         if (categoryTypeAdapter == null) {
@@ -179,7 +180,7 @@ public class CustomDrawerPopupView extends DrawerPopupView {
         emptyView.hide();
         Log.e("Ret", (categoryDto == null) + "setData：" + categoryDto.getGoodsClassList_2().size());
 
-        if (dto != null && category.length() != 0) {//品牌获取
+        if (dto != null && category.length() != 0 && !categoryTypeAdapter.getItems().isEmpty()) {//品牌获取
             dto.setGoodsBrands(categoryDto.getGoodsBrands());
         } else {//重置
             dto = categoryDto;
@@ -216,6 +217,10 @@ public class CustomDrawerPopupView extends DrawerPopupView {
 
                 category = typeDto.getId();
                 categoryName = typeDto.getType();
+                classify = "";
+                classifyName = "";
+                brand = "";
+                brandName = "";
                 type = 1;//选中分类
                 for (int h = 0; h < categoryTypeAdapter.getItems().size(); h++) {
                     TypeDto dto1 = (TypeDto) categoryTypeAdapter.getItems().get(h);
