@@ -74,12 +74,11 @@ public class ApplyBalanceAction extends BaseAction<ApplyBalanceView>{
                     if(success){
                         L.e("xx", "输出返回结果 " + action.getUserData().toString());
                         // The payload arrives as a quoted JSON string with escaped quotes.
-                        // Dropping every backslash here and then the outer quotes turns
-                        // "{\"a\":1}" into {"a":1}.
-                        String stringDto =  action.getUserData().toString().replace("\\","");
-                        // This removes the first and last characters, which are the wrapping
-                        // quotes. A payload shorter than two characters throws here.
-                        stringDto = stringDto.substring(1,stringDto.length()-1);
+                        // Decoding it as a JSON string turns "{\"a\":1}" into {"a":1}.
+                        String stringDto =  action.getUserData().toString();
+                        // This drops the wrapping quotes and unescapes the content, so escaped
+                        // characters inside values stay intact.
+                        stringDto = new Gson().fromJson(stringDto, String.class);
                         BalanceCardDto balanceCardDto = new Gson().fromJson(stringDto,new TypeToken<BalanceCardDto>() {}.getType());
                         view.showBalanceCard(balanceCardDto);
                     }else{
@@ -89,10 +88,8 @@ public class ApplyBalanceAction extends BaseAction<ApplyBalanceView>{
                 case "payment/withdrawCash.htm":
                     if(success){
                         L.e("xx", "输出返回结果 " + action.getUserData().toString());
-                        // Unlike the balance case, this only unescapes \" to a plain quote, so any
-                        // other backslash sequence is left in the text for Gson.
-                        String stringDto =  action.getUserData().toString().replace("\\\"","\"").replace("\\\"","\"");
-                        stringDto = stringDto.substring(1,stringDto.length()-1);
+                        // Decoded as a JSON string, as in the balance case.
+                        String stringDto =  new Gson().fromJson(action.getUserData().toString(), String.class);
                         WithCashDto withCashDto = new Gson().fromJson(stringDto,new TypeToken<WithCashDto>() {}.getType());
                         view.showWithCash(withCashDto);
                     }else{
@@ -102,8 +99,7 @@ public class ApplyBalanceAction extends BaseAction<ApplyBalanceView>{
                 case "payment/surePay.htm":
                     if(success){
                         L.e("xx", "输出返回结果 " + action.getUserData().toString());
-                        String stringDto =  action.getUserData().toString().replace("\\\"","\"").replace("\\\"","\"");
-                        stringDto = stringDto.substring(1,stringDto.length()-1);
+                        String stringDto =  new Gson().fromJson(action.getUserData().toString(), String.class);
                         L.e("xx", "输出返回结果2 " + action.getUserData().toString());
                         SurePayDto bankCardDtos = new Gson().fromJson(stringDto,new TypeToken<SurePayDto>() {}.getType());
                         view.showSurePay(bankCardDtos);
