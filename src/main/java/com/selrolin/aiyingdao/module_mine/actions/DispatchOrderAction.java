@@ -71,10 +71,14 @@ public class DispatchOrderAction extends BaseUserAction<DispatchOrderView> {
                     if (b) {
                         String repose = action.getUserData().toString();
                         HttpResult result = new Gson().fromJson(repose, HttpResult.class);
+                        // A lookup runs on every barcode edit, so an unknown code is not reported
+                        // here; the dialog says so when the user confirms.
                         if (result.isSuccess()) {
                             DispatchGoodsDto detailDto = new Gson().fromJson(result.getResult(), DispatchGoodsDto.class);
                             view.showDispatchGoods(detailDto);
                         }
+                    } else {
+                        view.onError(action.getErrorType(), Error);
                     }
                     break;
                 case "buyerSendOrder/save.htm":
