@@ -100,7 +100,8 @@ public class RegistAction extends BaseAction<RegistView> {
                                     "storeRole", post.getStoreRole(),
                                     "consigneeName",post.getConsigneeName(),
                                     "consigneePhone",post.getConsigneePhone(),
-                                    "consigneeAddress",post.getConsigneeAddress())
+                                    "consigneeAddress",post.getConsigneeAddress(),
+                                    "salesmanMobile", post.getSalesmanMobile())
                     )));
 
         } else {
