@@ -78,11 +78,15 @@ public class CreateReturnsShopAdapter extends BaseQuickAdapter<CreateReturnsDto.
         //减
         TextView store_left_tv = ((TextView) helper.itemView.findViewById(R.id.store_left_tv));
 
+        if (helper.textWatcher != null) {
+            editText.removeTextChangedListener(helper.textWatcher);
+        }
+
         //给数量赋值
         editText.setText("" + m.getGoodsCount());
 
         //给文本框打标记
-        if (editText.getTag() == null) {
+        if (editText.getTag() == null || !editText.getTag().equals(m.getId())) {
             // The tag holds the item id as an int. The touch, click and text handlers compare it
             // with tempGoodsId.
             L.e("xx", " 辅助 editText.getTag() " + m.getId());
@@ -99,6 +103,9 @@ public class CreateReturnsShopAdapter extends BaseQuickAdapter<CreateReturnsDto.
             store_right_tv.setEnabled(false);
             store_left_tv.setEnabled(false);
             editText.setText("0");
+        } else {
+            store_right_tv.setEnabled(true);
+            store_left_tv.setEnabled(true);
         }
 
         //加 按钮
@@ -167,7 +174,7 @@ public class CreateReturnsShopAdapter extends BaseQuickAdapter<CreateReturnsDto.
             }
         });
 
-        editText.addTextChangedListener(new TextWatcher() {
+        helper.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -212,7 +219,8 @@ public class CreateReturnsShopAdapter extends BaseQuickAdapter<CreateReturnsDto.
                     calculateTotalPrice();
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(helper.textWatcher);
 
         // The shown total is reset to ¥0.00 and then recomputed from every row on each bind.
         totalPrice = 0;
@@ -251,8 +259,14 @@ public class CreateReturnsShopAdapter extends BaseQuickAdapter<CreateReturnsDto.
     }
 
     static class UserHolder extends BaseViewHolder {
+        TextWatcher textWatcher;
+
         protected UserHolder() {
             super(null);
+        }
+
+        public UserHolder(View view) {
+            super(view);
         }
     }
 
