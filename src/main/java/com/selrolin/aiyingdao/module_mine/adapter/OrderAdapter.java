@@ -216,8 +216,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
         holder.nameText.setText(order.getTrueName());
         //总数量
         int totalCount = 0;
-        // This sum needs getOrderDetails() to be non-null, or it throws. An empty list gives 0.
-        for (int a = 0; a < order.getOrderDetails().size(); a++) {
+        // A null or empty getOrderDetails() gives 0.
+        for (int a = 0; order.getOrderDetails() != null && a < order.getOrderDetails().size(); a++) {
             totalCount += order.getOrderDetails().get(a).getCount();
         }
         String totalCountStr = "共计 " + String.valueOf(totalCount) + " 件商品";
