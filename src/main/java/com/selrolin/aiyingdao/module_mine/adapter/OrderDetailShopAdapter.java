@@ -82,13 +82,19 @@ public class OrderDetailShopAdapter extends BaseRecyclerAdapter<OrderDetailDto.O
         LinearLayout order_item_sendcount_ll = (LinearLayout) holder.itemView.findViewById(R.id.order_item_sendcount_ll);
         //实际发货数量
         final EditText order_item_confirmcount = (EditText) holder.itemView.findViewById(R.id.order_item_confirmcount);
-        // The tag binds this EditText to the line id. Watchers pile up across rebinds, so older
-        // watchers check the tag to avoid writing into another line's item.
+        // The tag binds this EditText to the line id. The previous watcher is removed on rebind,
+        // and the watcher checks the tag to avoid writing into another line's item.
+        TextWatcher oldWatcher = (TextWatcher) order_item_confirmcount.getTag(R.id.order_item_confirmcount);
+        if (oldWatcher != null) {
+            order_item_confirmcount.removeTextChangedListener(oldWatcher);
+        }
         order_item_confirmcount.setTag(item.getId());   //set tag 注意不要跟其他地方冲突
+        order_item_confirmcount.setText(item.getTakeDeliveryNum() > 0 ? String.valueOf(item.getTakeDeliveryNum()) : "");
 
         // A gift list from the server takes precedence. Otherwise gifts are built from the
         // name1/count1 and name2/count2 fields, each only when the name is non-empty and the count
         // is above 0.
+        ll_gift.removeAllViews();
         if (CollectionsUtils.isNotEmpty(item.getGiveGoods())) {
             showGiveGoods(ll_gift, item.getGiveGoods());
         } else {
@@ -107,7 +113,7 @@ public class OrderDetailShopAdapter extends BaseRecyclerAdapter<OrderDetailDto.O
         }
 
         //实际发货数量变化时的监听
-        order_item_confirmcount.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -122,13 +128,18 @@ public class OrderDetailShopAdapter extends BaseRecyclerAdapter<OrderDetailDto.O
             public void afterTextChanged(Editable s) {
                 if (order_item_confirmcount.getTag().equals(item.getId())) {
                     // Cleared text stores 0 without notifying the listener. Any other text is
-                    // parsed, and non-numeric or over-int input throws NumberFormatException.
+                    // parsed, and non-numeric or over-int input is ignored.
                     if (s.toString().length() == 0) {
                         item.setTakeDeliveryNum(0);
                     } else {
-                        int newCount = Integer.parseInt(order_item_confirmcount.getText().toString());
+                        int newCount;
+                        try {
+                            newCount = Integer.parseInt(order_item_confirmcount.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // Capped at the delivered quantity, so typing 8 against a delivered 5
-                        // stores 5. The field still shows 8.
+                        // stores 5. The field shows 8 until the row is bound again.
                         if (newCount > item.getDeliveryNum()) {
                             newCount = item.getDeliveryNum();
                         }
@@ -142,7 +153,9 @@ public class OrderDetailShopAdapter extends BaseRecyclerAdapter<OrderDetailDto.O
                 }
             }
 
-        });
+        };
+        order_item_confirmcount.addTextChangedListener(watcher);
+        order_item_confirmcount.setTag(R.id.order_item_confirmcount, watcher);
     }
 
     /**
