@@ -71,9 +71,11 @@ public class OrderShopAdapter extends BaseRecyclerAdapter<OrderListDto.OrderDeta
             GiftBean giftBean2 = new GiftBean(data.getGiveGoodsName2(), data.getGiveCount2());
             gifts.add(giftBean2);
         }
-        // Gift rows are rebuilt only when at least one gift exists.
+        // Gift rows are rebuilt when at least one gift exists, and cleared otherwise.
         if (CollectionsUtils.isNotEmpty(gifts)) {
             addGiftViews(giftLayout, gifts);
+        } else {
+            giftLayout.removeAllViews();
         }
     }
 
