@@ -166,7 +166,9 @@ public class ReTurnAdapter extends RecyclerView.Adapter<ReTurnAdapter.RcvClickVi
         holder.tv_back_number.setText(ResUtil.getFormatString(R.string.module_mine_return_good_20,
             new Object[]{"" + bean.getTakeDeliveryNum()}));
         
-        // This setText fires any watchers already attached to this holder by earlier binds.
+        // The watcher from this holder's previous bind is removed first, so this setText does not
+        // change the count of another item.
+        if (holder.textWatcher != null) holder.editText.removeTextChangedListener(holder.textWatcher);
         holder.editText.setText(bean.getGoodsCount() + "");
         
         // The tag is set only on the first bind of a holder and keeps that item's id after the
@@ -184,6 +186,10 @@ public class ReTurnAdapter extends RecyclerView.Adapter<ReTurnAdapter.RcvClickVi
             holder.reduceButton.setEnabled(false);
             holder.editText.setEnabled(false);
             holder.editText.setText("0");
+        } else {
+            holder.add.setEnabled(true);
+            holder.reduceButton.setEnabled(true);
+            holder.editText.setEnabled(true);
         }
 
         holder.add.setOnClickListener(new View.OnClickListener() {
@@ -234,7 +240,7 @@ public class ReTurnAdapter extends RecyclerView.Adapter<ReTurnAdapter.RcvClickVi
             }
 
         });
-        holder.editText.addTextChangedListener(new TextWatcher() {
+        holder.editText.addTextChangedListener(holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -253,6 +259,8 @@ public class ReTurnAdapter extends RecyclerView.Adapter<ReTurnAdapter.RcvClickVi
                         int number = Integer.parseInt(holder.editText.getText().toString());
                         if (number > bean.getTakeDeliveryNum()) {
                             number = bean.getTakeDeliveryNum();
+                            holder.editText.setText(number + "");
+                            holder.editText.setSelection(holder.editText.getText().length());
                         }
                         bean.setGoodsCount(number);
                         // The callback gets the clamped number. Clearing the field stores 0
@@ -285,6 +293,7 @@ public class ReTurnAdapter extends RecyclerView.Adapter<ReTurnAdapter.RcvClickVi
         public TextView reduceButton;
         public EditText editText;
         public TextView add;
+        public TextWatcher textWatcher;
         
         public RcvClickViewHolder(View itemView) {
             super(itemView);
