@@ -64,6 +64,12 @@ public class ApplyWithdrawalActivity extends UserBaseActivity<ApplyBalanceAction
     public String bizOrderNo;   //订单号
 
     /**
+     * The amount text sent with the pending code request; a successful showWithCash moves it to
+     * orderAmount, the amount bizOrderNo was created for. Submit refuses any other amount.
+     */
+    private String requestedAmount, orderAmount;
+
+    /**
      * Filled by ARouter.inject from the Serializable extra "balanceDto".
      */
     @Autowired
@@ -161,14 +167,14 @@ public class ApplyWithdrawalActivity extends UserBaseActivity<ApplyBalanceAction
             if (view.getId() == R.id.et_card_number) {
                 hideInput();
                 // With no bound cards, a toast is shown instead of an empty picker.
-                if (cardDto.getBankCards().size() == 0) {
+                if (cardDto == null || cardDto.getBankCards().size() == 0) {
                     showNormalToast(mContext.getString(R.string.mine_balance_10));
                     return;
                 }
                 optionsPicker.show();
             } else if (view.getId() == R.id.tv_change) {
-                // Checks run in order: card, amount, code, then order number. The first failure
-                // shows its toast and stops.
+                // Checks run in order: card, amount, code, then an order number made for this
+                // amount. The first failure shows its toast and stops.
                 if (cardNumberTv.getText().toString().trim().length() == 0) {
                     showNormalToast(mContext.getString(R.string.mine_balance_8));
                     return;
@@ -181,16 +187,23 @@ public class ApplyWithdrawalActivity extends UserBaseActivity<ApplyBalanceAction
                     showNormalToast(mContext.getString(R.string.module_mine_register_code_hint));
                     return;
                 }
-                if (bizOrderNo == null) {
+                if (bizOrderNo == null || !amountEt.getText().toString().trim().equals(orderAmount)) {
                     showNormalToast(mContext.getString(R.string.module_mine_register_code_hint_2));
                     return;
                 }
                 // The trimmed text is parsed, so " 50 " becomes 50.0. Text that is not a number
-                // makes parseDouble throw NumberFormatException.
-                L.e("xx", "data  " + Double.parseDouble(amountEt.getText().toString().trim()));
+                // is refused with the same toast as an empty amount.
+                double amount;
+                try {
+                    amount = Double.parseDouble(amountEt.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    showNormalToast(mContext.getString(R.string.mine_balance_12));
+                    return;
+                }
+                L.e("xx", "data  " + amount);
                 // For example, 120.5 against an available balance of 100.0 is rejected. An amount
                 // equal to the balance passes.
-                if (Double.parseDouble(amountEt.getText().toString().trim()) > cardDto.getAvailableBalance()) {
+                if (amount > cardDto.getAvailableBalance()) {
                     showNormalToast(getString(R.string.mine_balance_11));
                     return;
                 }
@@ -213,6 +226,7 @@ public class ApplyWithdrawalActivity extends UserBaseActivity<ApplyBalanceAction
                 }
                 if (CheckNetwork.checkNetwork2(mContext)) {
                     loadDialog(mContext, mContext.getString(R.string.lib_common_main_process));
+                    requestedAmount = amountEt.getText().toString().trim();
                     baseAction.withdrawCash(cardNumberTv.getText().toString(), amountEt.getText().toString());
 
                 }
@@ -340,6 +354,7 @@ public class ApplyWithdrawalActivity extends UserBaseActivity<ApplyBalanceAction
         // the countdown is started.
         if (dto.getStatus().contains("OK")) {
             bizOrderNo = dto.getReturnValue().getBizOrderNo();
+            orderAmount = requestedAmount;
             baseAction.getTime();
             showNormalToast(mContext.getString(R.string.mine_order_sendcode) + " " + dto.getBindedPhone());
         } else {
