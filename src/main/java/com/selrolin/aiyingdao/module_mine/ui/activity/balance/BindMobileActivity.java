@@ -244,7 +244,8 @@ public class BindMobileActivity extends UserBaseActivity<BindMobileAction> imple
         } else if (viewId == R.id.tv_binding_bing) {
             submitBinding();
         } else if (viewId == R.id.tv_binding_cancel) {
-            //取消按钮不做处理
+            //取消按钮关闭页面
+            finish();
         }
     }
 
