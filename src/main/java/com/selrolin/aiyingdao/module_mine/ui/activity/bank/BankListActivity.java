@@ -164,6 +164,7 @@ public class BankListActivity extends UserBaseActivity<BankAction> implements Ba
 
     @Override
     public void onError(int code, final String error) {
+        loadDiss();
         showNormalToast(error);
         // The error toast always appears. The full error page replaces the list only when the list
         // is empty.
