@@ -35,6 +35,11 @@ public abstract class UserBaseListActivity<P extends BaseAction> extends UserBas
     public int pageIndex = 1;
     public RecyclerView mRecyclerView;
     public boolean isRefreshing;//是否正在刷新
+    /**
+     * True while a load-more request is unanswered. Errors of other requests reach onError too,
+     * so only this one gives its page back.
+     */
+    public boolean loadingMore = false;
 
     public List mDatas = new ArrayList();
     public DiffUtil.Callback createDiffCallback(List mNewDatas1, List mNewDatas2) {
@@ -93,6 +98,8 @@ public abstract class UserBaseListActivity<P extends BaseAction> extends UserBas
 
     @Override
     public void showList(List data) {
+        refreshLayout.setVisibility(View.VISIBLE);
+        loadingMore = false;
         if (!isRefreshing) {
             // 加载数据
             if (data.size() < 10) {
@@ -100,7 +107,7 @@ public abstract class UserBaseListActivity<P extends BaseAction> extends UserBas
             } else {
                 refreshLayout.ad();
             }
-            mNewDatas = mDatas;
+            mNewDatas = new ArrayList(mDatas);
             mNewDatas.addAll(data);
         } else {
             refreshLayout.Vc();
@@ -153,6 +160,8 @@ public abstract class UserBaseListActivity<P extends BaseAction> extends UserBas
                         if (CheckNetwork.checkNetwork(mActicity) && IsFastClick.isFastClick()) {
                             mEmptyView.setLoadingShowing(true);
                             refreshLayout.setVisibility(View.GONE);
+                            // Nothing is listed yet, so the reply is shown as a first load.
+                            isRefreshing = true;
                             loadPage(pageIndex);
                         }
                     }
@@ -243,6 +252,7 @@ public abstract class UserBaseListActivity<P extends BaseAction> extends UserBas
         if (CheckNetwork.checkNetwork(this)) {
             refreshLayout.dd();
             isRefreshing = true;
+            loadingMore = false;
             pageIndex = 1;
             loadPage(pageIndex);
         } else {
@@ -256,6 +266,7 @@ public abstract class UserBaseListActivity<P extends BaseAction> extends UserBas
     public final void loadNextPage() {
         if (CheckNetwork.checkNetwork(this)) {
             isRefreshing = false;
+            loadingMore = true;
             pageIndex++;
             loadPage(pageIndex);
         } else refreshLayout.ad();
@@ -273,6 +284,8 @@ public abstract class UserBaseListActivity<P extends BaseAction> extends UserBas
                         if (CheckNetwork.checkNetwork(mActicity) && IsFastClick.isFastClick()) {
                             mEmptyView.setLoadingShowing(true);
                             refreshLayout.setVisibility(View.GONE);
+                            // Nothing is listed yet, so the reply is shown as a first load.
+                            isRefreshing = true;
                             loadPage(pageIndex);
                         }
                     }
@@ -282,6 +295,10 @@ public abstract class UserBaseListActivity<P extends BaseAction> extends UserBas
     @Override
     public void onError(int type, String msg) {
         stopLoading();
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+        }
         showNormalToast(msg);
         if (mDatas.isEmpty()) {
             setError();
