@@ -204,6 +204,7 @@ public class ClaimDetailActivity extends UserBaseActivity<ClaimDetailAction> imp
                     alpha = 255;
                     toolbar.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
                     tvTitle.setVisibility(View.VISIBLE);
+                    tvTitle.setTextColor(Color.argb(alpha, 0, 0, 0));
                     backButton.setImageResource(R.drawable.icon_back);
                 }
             }
