@@ -246,6 +246,7 @@ public class CouponPaymentActivity extends UserBaseActivity<CouponPaymentAction>
      * re-queries before the next pending result cancels polling.
      */
     public int count = 1;
+    private final Handler payStatusHandler = new Handler();
     @Override
     public void showPayStatus(PayStatusDto dto) {
         // Both pending states retry after 3000 ms. Any other state ends polling.
@@ -255,7 +256,7 @@ public class CouponPaymentActivity extends UserBaseActivity<CouponPaymentAction>
             } else {
                 count+=1;
                 L.e("xx", "getPayStatusSuccess 访问次数 " + count);
-                new Handler().postDelayed(new Runnable() {
+                payStatusHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         CouponPaymentActivity.refreshPayStatus(CouponPaymentActivity.this);
@@ -286,6 +287,7 @@ public class CouponPaymentActivity extends UserBaseActivity<CouponPaymentAction>
         // Any tap stops the current status polling and resets its counter.
         count = 0;
         baseAction.cancelSingleNet("payment/findPayStatus.htm");
+        payStatusHandler.removeCallbacksAndMessages(null);
         if (view.getId() == R.id.pay_alipay_ll) {
             alipaySelected = true;
             updatePaymentChannel();
