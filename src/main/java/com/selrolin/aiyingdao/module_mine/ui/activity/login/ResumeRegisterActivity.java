@@ -154,7 +154,7 @@ public class ResumeRegisterActivity extends UserBaseActivity<ResumeRegistAction>
         usernameEdit.setText(dto.getTrueName());
         // Spaces match the format the address picker produces, so registPost.str has the same
         // shape whether it was prefilled or picked.
-        String address = dto.getNewArea().replaceAll("&", " ");
+        String address = newArea == null ? "" : newArea.replaceAll("&", " ");
 
         storeAddressView.setText(address);
         detailedAddressEdit.setText(dto.getAddress());
