@@ -45,6 +45,11 @@ public class MessageActivity extends UserBaseActivity<MessageAction> implements 
     public MessageAdapter adapter;
     public boolean refreshing = false;
     public int pageNum = 1;
+    /**
+     * True while a load-more request is unanswered. Errors of other requests reach onError too
+     * (the detail screen's MessageAction shares the bus), so only this one gives its page back.
+     */
+    public boolean loadingMore = false;
 
     @Override
     public void finish() {
@@ -132,6 +137,12 @@ public class MessageActivity extends UserBaseActivity<MessageAction> implements 
     @Override
     public void onError(final int errorCode, String message) {
         loadDiss();
+        if (loadingMore) {
+            loadingMore = false;
+            pageNum--;
+        }
+        refreshLayout.Vc();
+        refreshLayout.ad();
         showNormalToast(message);
     }
 
@@ -147,6 +158,7 @@ public class MessageActivity extends UserBaseActivity<MessageAction> implements 
 
     @Override
     public void showMessageList(MessageListDto messageListDto) {
+        loadingMore = false;
         if (refreshing){
             if (messageListDto.getRows().size() ==0){
                 showEmptyData();
@@ -198,6 +210,7 @@ public class MessageActivity extends UserBaseActivity<MessageAction> implements 
     public final void refresh() {
         if (CheckNetwork.checkNetwork2(mContext)){
             refreshing = true;
+            loadingMore = false;
             pageNum = 1;
             baseAction.loadMessageList(pageNum);
         }else {
@@ -209,6 +222,7 @@ public class MessageActivity extends UserBaseActivity<MessageAction> implements 
     public final void loadMore() {
         if (CheckNetwork.checkNetwork2(mContext)){
             refreshing = false;
+            loadingMore = true;
             pageNum++;
             baseAction.loadMessageList(pageNum);
         }else {
