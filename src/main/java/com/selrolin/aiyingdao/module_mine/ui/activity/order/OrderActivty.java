@@ -215,8 +215,8 @@ public class OrderActivty extends UserBaseActivity<OrderAction> implements Order
     public final void loadMore() {
         if(CheckNetwork.checkNetwork(this)){
             isRefresh = false;
-            // The page number is advanced before the request and is not restored if it fails. A
-            // retry from the error view therefore asks for this same page.
+            // The page number is advanced before the request and is restored only if it fails
+            // while the tab shows orders. A retry from the error view therefore asks for this same page.
             pageIndex++;
             baseAction.loadOrderList(orderStatus, pageIndex);
         }else{
@@ -340,7 +340,7 @@ public class OrderActivty extends UserBaseActivity<OrderAction> implements Order
                 selectedPosition=position;
                 setOrderStatus(selectedPosition);
                 // A tab loads only the first time it is shown. Revisited tabs keep their list
-                // until pull-to-refresh.
+                // until pull-to-refresh and continue from the pages they hold.
                 if(fragmentList.get(selectedPosition).isFirst()){
                     emptyView.setLoadingShowing(true);
                     refreshLayout.setVisibility(View.GONE);
@@ -353,6 +353,12 @@ public class OrderActivty extends UserBaseActivity<OrderAction> implements Order
                         refreshLayout.Vc();//关闭刷新
                         showNetError();
                     }
+                }else{
+                    // pageIndex is shared by all tabs, so it is set from the pages this tab holds.
+                    // A load-more of the tab left was cancelled with the tab change, so none is pending.
+                    pageIndex=Math.max(1,(fragmentList.get(selectedPosition).getOrderCount()
+                            +MineConstanst.pageSize-1)/MineConstanst.pageSize);
+                    isRefresh=true;
                 }
 
                 for(int i=0;i<titleAdapter.mList.size();i++){
@@ -498,6 +504,9 @@ public class OrderActivty extends UserBaseActivity<OrderAction> implements Order
         // existing list stays and the toast is the only sign.
         if(fragmentList.get(selectedPosition).getOrderCount()==0){//没有数据则显示异常
             setError();
+        }else if(!isRefresh){
+            pageIndex--;
+            isRefresh=true;
         }
     }
 
@@ -544,6 +553,7 @@ public class OrderActivty extends UserBaseActivity<OrderAction> implements Order
         // isRefresh tells the fragment whether this list is page 1 of a refresh or a following
         // page.
         fragmentList.get(selectedPosition).updateList(dto,isRefresh);
+        isRefresh=true;
         stopLoading();
         updateLoadMoreState(dto.size());
     }
