@@ -584,6 +584,7 @@ public class OrderDetailsActivty extends UserBaseActivity<OrderDetailAction> imp
         tv_order_item_confirm_receipt.setVisibility(View.GONE);
         tv_order_item_evaluation.setVisibility(View.GONE);
         tv_order_item_retturn.setVisibility(View.GONE);
+        tv_order_item_supplement.setVisibility(View.GONE);
         tv_order_item_close.setOnClickListener(this);
         tv_order_item_pay.setOnClickListener(this);
         tv_order_item_again.setOnClickListener(this);
