@@ -91,6 +91,7 @@ public class OrderMeetingOrderActivity extends UserBaseActivity<OrderMeetingActi
     public int orderStatus = 0;
     public OrderTitleAdapter statusAdapter;
     public String orderIds;
+    private boolean loadMorePending = false;
 
     @Override
     public void initTitlebar() {
@@ -291,8 +292,9 @@ public class OrderMeetingOrderActivity extends UserBaseActivity<OrderMeetingActi
                 viewPager.setCurrentItem(currentPosition, true);
 
                 refreshLayout.lb();
+                loadMorePending = false;
                 // Each tab loads from page 1 only the first time it is shown. Later visits keep
-                // the list the fragment already holds.
+                // the list the fragment already holds and continue from the pages it contains.
                 if (fragmentList.get(currentPosition).isFirst()) {
                     emptyView.setLoadingShowing(true);
                     refreshLayout.setVisibility(View.GONE);
@@ -305,6 +307,9 @@ public class OrderMeetingOrderActivity extends UserBaseActivity<OrderMeetingActi
                         refreshLayout.Vc();
                         showNetError();
                     }
+                } else {
+                    pageNo = Math.max(1, (fragmentList.get(currentPosition).getOrderCount()
+                            + MineConstanst.pageSize - 1) / MineConstanst.pageSize);
                 }
 
                 // Exactly one title is marked as clicked, the one matching the selected page.
@@ -437,6 +442,7 @@ public class OrderMeetingOrderActivity extends UserBaseActivity<OrderMeetingActi
         if (CheckNetwork.checkNetwork(this)) {
             isRefresh = false;
             pageNo += 1;
+            loadMorePending = true;
             baseAction.loadOrderList(orderStatus, pageNo);
         } else {
             refreshLayout.ad();
@@ -450,6 +456,7 @@ public class OrderMeetingOrderActivity extends UserBaseActivity<OrderMeetingActi
         if (CheckNetwork.checkNetwork(this)) {
             refreshLayout.dd();
             isRefresh = true;
+            loadMorePending = false;
             pageNo = 1;
             baseAction.loadOrderList(orderStatus, pageNo);
         } else {
@@ -461,6 +468,7 @@ public class OrderMeetingOrderActivity extends UserBaseActivity<OrderMeetingActi
     public void showMeetingOrders(List<OrderListDto> list) {
         refreshLayout.setVisibility(View.VISIBLE);
         emptyView.hide();
+        loadMorePending = false;
         // isRefresh decides whether this page replaces or extends the current fragment's list.
         fragmentList.get(currentPosition).updateList(list, isRefresh);
         finishLoading();
@@ -502,6 +510,10 @@ public class OrderMeetingOrderActivity extends UserBaseActivity<OrderMeetingActi
 
     @Override
     public void onError(int status, String errorMsg) {
+        if (loadMorePending) {
+            loadMorePending = false;
+            pageNo -= 1;
+        }
         finishLoading();
         showNormalToast(errorMsg);
         // The error view only replaces an empty list. A failed load-more keeps the orders already
