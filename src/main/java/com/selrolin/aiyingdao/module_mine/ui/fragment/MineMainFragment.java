@@ -65,6 +65,11 @@ public class MineMainFragment extends BaseLazyFragment implements View.OnClickLi
     public LinearLayout completedLayout; //已完成
     public TextView allOrderText;        //全部订单
 
+    // Kept so onDestroy can tell whether the shared RootMainListener still holds this instance's
+    // listeners.
+    public NameListener nameListener;
+    public RoleListener roleListener;
+
     @Override
     public BaseAction createPresenter() {
         return null;
@@ -141,7 +146,7 @@ public class MineMainFragment extends BaseLazyFragment implements View.OnClickLi
 
         // Name updates arrive through the shared RootMainListener and write straight into
         // nameText.
-        RootMainListener.getInstance().setNameListener(new NameListener() {
+        RootMainListener.getInstance().setNameListener(nameListener = new NameListener() {
             @Override
             public void onUpdateName(String name) {
                 nameText.setText(name);
@@ -227,6 +232,16 @@ public class MineMainFragment extends BaseLazyFragment implements View.OnClickLi
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // init sets the listeners once per instance, as the view is kept and reused, so they are
+        // released here. A listener another instance has set since is left in place.
+        RootMainListener root = RootMainListener.getInstance();
+        if (root.getNameListener() == nameListener) root.setNameListener(null);
+        if (root.getRoleListener() == roleListener) root.setRoleListener(null);
+    }
+
+    @Override
     public void onFragmentFirst() {
         super.onFragmentFirst();
         L.e("MineMainFragment", "-----> 子fragment进行初始化操作");
@@ -266,7 +281,7 @@ public class MineMainFragment extends BaseLazyFragment implements View.OnClickLi
 
         // "2.0" selects role list 2 and type 2. Any other value, null included, gives role list 1
         // and type 1.
-        RootMainListener.getInstance().setRoleListener(new RoleListener() {
+        RootMainListener.getInstance().setRoleListener(roleListener = new RoleListener() {
             @Override
             public void onUpdateRole(String role) { //根据不同的上级进行修改
                 type = "2.0".equals(role) ? 2 : 1;
