@@ -31,6 +31,11 @@ import java.util.List;
 public abstract class UserListFragment<P extends BaseAction> extends BaseLazyFragment<P> implements BaseListView {
     public int page = 1;
     public boolean isRefreshing;
+    /**
+     * True while a load-more request is unanswered. Errors of other requests reach onError too,
+     * so only this one gives its page back.
+     */
+    public boolean loadingMore = false;
 
     public SmartRefreshLayout refreshLayout;
     public RecyclerView mRecyclerView;
@@ -151,6 +156,10 @@ public abstract class UserListFragment<P extends BaseAction> extends BaseLazyFra
         // The error view replaces the list only when nothing has loaded. Otherwise the toast alone
         // is shown and existing rows stay.
         finishLoading();
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         showNormalToast(msg);
         if (mDatas.isEmpty())
             setError();
@@ -170,6 +179,7 @@ public abstract class UserListFragment<P extends BaseAction> extends BaseLazyFra
         if (CheckNetwork.checkNetwork(getActivity())) {
             refreshLayout.dd();
             isRefreshing = true;
+            loadingMore = false;
             page = 1;
             loadData(page);
         } else {
@@ -189,7 +199,9 @@ public abstract class UserListFragment<P extends BaseAction> extends BaseLazyFra
     public final void triggerLoadMore() {
         if (CheckNetwork.checkNetwork(getActivity())) {
             isRefreshing = false;
-            // page is advanced before the request. With no network it stays unchanged.
+            loadingMore = true;
+            // page is advanced before the request and given back if it fails. With no network it
+            // stays unchanged.
             page++;
             loadData(page);
         } else {
@@ -217,11 +229,13 @@ public abstract class UserListFragment<P extends BaseAction> extends BaseLazyFra
 
     @Override
     public void showList(@NonNull List lists) {
+        refreshLayout.setVisibility(View.VISIBLE);
+        loadingMore = false;
         if (!isRefreshing) {
             // 10 is the page-size threshold: a shorter page takes the bd() branch.
             if (lists.size() < 10) refreshLayout.bd();
             else refreshLayout.ad();
-            mNewDatas = mDatas;
+            mNewDatas = new ArrayList(mDatas);
             mNewDatas.addAll(lists);
         } else {
             refreshLayout.Vc();
@@ -275,7 +289,9 @@ public abstract class UserListFragment<P extends BaseAction> extends BaseLazyFra
                             if (IsFastClick.isFastClick()) {
                                 mEmptyView.setLoadingShowing(true);
                                 refreshLayout.setVisibility(View.GONE);
-                                // Retries with the current page number rather than page 1.
+                                // Retries with the current page number rather than page 1. The
+                                // reply replaces the list, as the first load or refresh would have.
+                                isRefreshing = true;
                                 loadData(UserListFragment.this.page);
                             }
                         }
@@ -293,6 +309,8 @@ public abstract class UserListFragment<P extends BaseAction> extends BaseLazyFra
                             if (IsFastClick.isFastClick()) {
                                 mEmptyView.setLoadingShowing(true);
                                 refreshLayout.setVisibility(View.GONE);
+                                // Nothing is listed yet, so the reply is shown as a first load.
+                                isRefreshing = true;
                                 loadData(page);
                             }
                         }
