@@ -50,12 +50,15 @@ public class UploadUtil {
             byte[] buffer = new byte[8192];
             long sent = 0;
             int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-                sent += len;
-                if (l != null && total > 0 && sent < total) l.progress((int) (sent * 99 / total));
+            try {
+                while ((len = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, len);
+                    sent += len;
+                    if (l != null && total > 0 && sent < total) l.progress((int) (sent * 99 / total));
+                }
+            } finally {
+                in.close();
             }
-            in.close();
             out.writeBytes(end + "--" + boundary + "--" + end);
             out.flush();
             out.close();
