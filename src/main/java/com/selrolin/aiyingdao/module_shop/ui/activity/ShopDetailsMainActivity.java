@@ -1040,6 +1040,15 @@ public class ShopDetailsMainActivity extends UserBaseActivity<ShopDetailAction> 
         bgaBanner.Hc();
     }
 
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * The adapter is backed by detailPhotos. setNewData in showShopInfo supplies the actual list.
      */
@@ -1057,7 +1066,11 @@ public class ShopDetailsMainActivity extends UserBaseActivity<ShopDetailAction> 
             MyImageView imageView = helper.getView(R.id.image);
 
             // Each image is loaded as a bitmap and set directly on the view.
-            Glide.with(imageView).asBitmap().load(item).into(new CustomTarget<Bitmap>() {
+            Object previous = imageView.getTag(R.id.image);
+            if (previous instanceof CustomTarget) {
+                Glide.with(imageView).clear((CustomTarget<?>) previous);
+            }
+            CustomTarget<Bitmap> target = Glide.with(imageView).asBitmap().load(item).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     resource.getWidth();
@@ -1066,8 +1079,10 @@ public class ShopDetailsMainActivity extends UserBaseActivity<ShopDetailAction> 
 
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
+                    imageView.setImageDrawable(placeholder);
                 }
             });
+            imageView.setTag(R.id.image, target);
         }
 
     }
@@ -1160,9 +1175,8 @@ public class ShopDetailsMainActivity extends UserBaseActivity<ShopDetailAction> 
                 String str_hour = hour < 10 ? "0" + hour : hour + "";
                 String str_minute = minute < 10 ? "0" + minute : minute + "";
                 String str_second = second < 10 ? "0" + second : second + "";
-                if (hour <= 0 && minute <= 0 && second <= 0) {
-                    countDownTimer.cancel();
-                }
+                // No cancel here: the timer stops by itself, and cancelling on the last tick
+                // (under a second left) would skip onFinish and its reload.
                 dayText.setText(str_day);
                 hourText.setText(str_hour);
                 minuteText.setText(str_minute);
