@@ -46,6 +46,19 @@ public class WebPayActivity extends UserBaseActivity<PayAction> implements Order
     public int count = 0;
     public boolean stopped;
     /**
+     * The delayed status query of the current round; at most one is pending at a time.
+     */
+    private final Runnable pollRunnable = new Runnable() {
+        @Override
+        public void run() {
+            // Checked again when it runs, because another result may change count
+            // during the delay. A resume removes it before starting a new round.
+            if (count < 4) {
+                queryPayStatus();
+            }
+        }
+    };
+    /**
      * Becomes true only once a payment app link is opened, so returning to this screen polls only
      * after such a launch.
      */
@@ -196,6 +209,7 @@ public class WebPayActivity extends UserBaseActivity<PayAction> implements Order
         super.onResume();
         // stopped is never reset, so every resume after a stop starts a new round from zero.
         if (stopped) {
+            webView.removeCallbacks(pollRunnable);
             count = 0;
             queryPayStatus();
         }
@@ -227,16 +241,7 @@ public class WebPayActivity extends UserBaseActivity<PayAction> implements Order
                 showNormalToast(model.getMessage());
                 finish();
             } else if (model.getPayStatus() != 0) {
-                webView.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        // Checked again when it runs, because a resume or another result may
-                        // change count during the delay.
-                        if (count < 4) {
-                            queryPayStatus();
-                        }
-                    }
-                }, 2000);
+                webView.postDelayed(pollRunnable, 2000);
             } else {
                 // Status 0 leads to the order screens.
                 try {
@@ -266,6 +271,8 @@ public class WebPayActivity extends UserBaseActivity<PayAction> implements Order
                     e.printStackTrace();
                 }
             }
+        } else {
+            loadDiss();
         }
     }
 
