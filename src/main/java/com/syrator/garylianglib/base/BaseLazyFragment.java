@@ -266,14 +266,22 @@ public abstract class BaseLazyFragment<P extends BaseAction> extends RxFragment 
               .setTipWord(content)
               .create();
       tipDialog.show();
-      // After 2000 ms this dismisses whatever tipDialog holds at that moment, which may be a
-      // dialog shown later. new Handler() binds to the calling thread's looper.
+      // After 2000 ms this dismisses the error dialog shown here, if its window is still attached.
+      // new Handler() binds to the calling thread's looper.
+      final QMUITipDialog dialog = tipDialog;
       new Handler().postDelayed(new Runnable() {
         @Override
         public void run() {
-          tipDialog.dismiss();
+          dismissIfAttached(dialog);
         }
       }, 2000);
+    }
+  }
+
+  private void dismissIfAttached(QMUITipDialog dialog) {
+    if (dialog.isShowing() && dialog.getWindow() != null
+            && dialog.getWindow().getDecorView().getWindowToken() != null) {
+      dialog.dismiss();
     }
   }
 
@@ -288,10 +296,11 @@ public abstract class BaseLazyFragment<P extends BaseAction> extends RxFragment 
               .setTipWord(content)
               .create();
       tipDialog.show();
+      final QMUITipDialog dialog = tipDialog;
       new Handler().postDelayed(new Runnable() {
         @Override
         public void run() {
-          tipDialog.dismiss();
+          dismissIfAttached(dialog);
         }
       }, 2000);
     }
@@ -323,7 +332,7 @@ public abstract class BaseLazyFragment<P extends BaseAction> extends RxFragment 
       // The presenter's listener is attached only while resumed and is cleared again in onPause.
       presenter.setNoLoginListener(this);
     }
-    if (!mIsFirstVisible && !isHidden() && !getUserVisibleHint()&&currentVisibleState) {
+    if (!mIsFirstVisible && !isHidden() && getUserVisibleHint()&&!currentVisibleState) {
       disPatchFragment(true);
     }
   }
