@@ -188,12 +188,10 @@ public final class StringUtil {
         SpannableStringBuilder builder = new SpannableStringBuilder(content);
         //获取颜色
         int color = ResUtil.getColor(colorId);
-        int startIndex = 0;
         while (macher.find()) {
-            //startIndex 作为查找起始点，避免重复给同一段文字着色
-            int index = content.indexOf(patternString, startIndex);
-            int lastIndex = index + patternString.length();
-            startIndex = lastIndex;
+            //位置取自 matcher 的本次匹配，避免重复给同一段文字着色
+            int index = macher.start();
+            int lastIndex = macher.end();
             //前闭后开
             builder.setSpan(new ForegroundColorSpan(color), index, lastIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -253,7 +251,7 @@ public final class StringUtil {
         for (int i = 0; i < list.size(); i++) {
             sb.append(list.get(i) + str);
         }
-        return sb.toString().substring(0, sb.toString().length() - 1);
+        return sb.length() == 0 ? "" : sb.substring(0, sb.length() - str.length());
     }
 
     public static void setBabushkaTextContent(BabushkaText text, String color, String price) {
@@ -317,7 +315,8 @@ public final class StringUtil {
     public static String substringAfter(String str, String suffex) {
         try {
             // Cuts after the first occurrence: ("a=b=c", "=") gives "b=c".
-            return str.substring(str.indexOf(suffex) + suffex.length());
+            int index = str.indexOf(suffex);
+            return index < 0 ? str : str.substring(index + suffex.length());
         } catch (Exception e) {
             e.printStackTrace();
         }
