@@ -20,7 +20,9 @@ public class CircleRelativeLayout extends RelativeLayout {
 
     public CircleRelativeLayout(Context context) {
         super(context);
-
+        this.alpha = 100;
+        setColors();
+        setWillNotDraw(false);
     }
 
 
