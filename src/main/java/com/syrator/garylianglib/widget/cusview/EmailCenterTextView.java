@@ -38,8 +38,8 @@ public class EmailCenterTextView extends TextView {
                 // (300-200-20)/2 = 40.
                 setGravity(Gravity.START | Gravity.TOP);
                 contentWidth = textWidth + drawableLeft.getIntrinsicWidth() + getCompoundDrawablePadding();
-                // Content as wide as the view or wider is drawn unshifted.
-                if (getWidth() - contentWidth > 0) {
+                // Content as wide as the space inside the padding or wider is drawn unshifted.
+                if (getWidth() - contentWidth - getPaddingRight() - getPaddingLeft() > 0) {
                     canvas.translate((getWidth() - contentWidth - getPaddingRight() - getPaddingLeft()) / 2, 0);
                 }
             }
@@ -47,7 +47,7 @@ public class EmailCenterTextView extends TextView {
             if (drawableRight != null) {
                 setGravity(Gravity.END | Gravity.TOP);
                 contentWidth = textWidth + drawableRight.getIntrinsicWidth() + getCompoundDrawablePadding();
-                if (getWidth() - contentWidth > 0) {
+                if (getWidth() - contentWidth - getPaddingRight() - getPaddingLeft() > 0) {
                     canvas.translate(-(getWidth() - contentWidth - getPaddingRight() - getPaddingLeft()) / 2, 0);
                 }
             }
