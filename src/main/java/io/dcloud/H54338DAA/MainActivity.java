@@ -223,6 +223,11 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Kept while not finishing: the pay screens use it to keep this class when they close the
+        // others, and a recreated instance replaces it in onCreate.
+        if (isFinishing() && Constants.mainClass == this) {
+            Constants.mainClass = null;
+        }
     }
 
     @Override
