@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.selrolin.aiyingdao.module_home.R;
 
@@ -51,6 +52,29 @@ public class GiftsHomeActivityTest {
         assertEquals(GiftsActActivity.class.getName(), act.getComponent().getClassName());
         assertEquals(1, act.getIntExtra("activityId", 0));
         assertEquals(1, act.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void aRowBoundAgainKeepsCountingDown() {
+        GiftsHomeActivity home = Robolectric.buildActivity(GiftsHomeActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the pages are set up after 0.5 s
+        GiftsFragment running = (GiftsFragment) home.fragments.get(0);
+        assertTrue(Backend.await(() -> Screens.texts(running.recyclerView).contains("距结束还有")));
+        long before = secondsLeft(running.recyclerView);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        running.listAdapter.notifyDataSetChanged(); // the row is bound again, as after scrolling away and back
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(secondsLeft(running.recyclerView) <= before - 29);
+    }
+
+    /** The countdown shown in the list's first row, in seconds. */
+    private static long secondsLeft(View list) {
+        long s = 0;
+        for (int id : new int[]{R.id.tv_Day, R.id.tv_hour, R.id.tv_minute, R.id.tv_second}) {
+            s = s * (id == R.id.tv_hour ? 24 : 60) + Long.parseLong(((TextView) list.findViewById(id)).getText().toString());
+        }
+        return s;
     }
 
     @Test
