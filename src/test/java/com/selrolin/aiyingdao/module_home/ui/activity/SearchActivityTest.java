@@ -64,6 +64,23 @@ public class SearchActivityTest {
         assertEquals(View.VISIBLE, search.recyclerView.getVisibility());
     }
 
+    @Test
+    public void theDrawerOpenedAgainAfterAClassWasPickedStillListsTheClasses() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        assertTrue(Backend.await(() -> search.searchAdapter.getAllData().size() == 8));
+
+        search.screenLayout.performClick();
+        List<String> classes = List.of("婴幼儿奶粉", "营养辅食", "纸尿裤", "洗护用品");
+        assertTrue(Backend.await(() -> names(search.drawerPopupView.categoryRv).equals(classes)));
+        search.drawerPopupView.categoryRv.getChildAt(2).performClick(); // 纸尿裤
+        assertTrue(Backend.await(() -> names(search.drawerPopupView.brandRv).contains("云朵")));
+        search.drawerPopupView.confirmTv.performClick();
+        assertTrue(Backend.await(() -> shows(search.recyclerView, "云朵超薄拉拉裤", "云朵新生儿纸尿片")));
+
+        search.screenLayout.performClick();
+        assertTrue(Backend.await(() -> names(search.drawerPopupView.categoryRv).equals(classes)));
+    }
+
     /** Whether the list shows just these goods, in this order (a goods name carries its store tag in front). */
     private static boolean shows(RecyclerView list, String... goods) {
         List<String> names = names(list);
