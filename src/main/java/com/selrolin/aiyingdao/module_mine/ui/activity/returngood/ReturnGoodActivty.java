@@ -248,6 +248,12 @@ public class ReturnGoodActivty extends UserBaseActivity<ReturnGoodAction> implem
                         refreshLayout.Vc();
                         showNetError();
                     }
+                } else {
+                    // pageNumber is shared by all tabs, so it is set from the pages this tab holds.
+                    pageNumber = Math.max(1, (fragmentList.get(selectedIndex).getDataCount()
+                            + MineConstanst.pageSize - 1) / MineConstanst.pageSize);
+                    // A load-more of the tab left was cancelled with the tab change, so none is pending.
+                    isRefreshing = true;
                 }
 
                 // 更改选择字体颜色，靠齐导航联动
@@ -490,6 +496,7 @@ public class ReturnGoodActivty extends UserBaseActivity<ReturnGoodAction> implem
         // The result belongs to the tab selected now. The list size then decides whether more
         // pages may exist.
         fragmentList.get(selectedIndex).updateList(dto.getReturnOrders(), isRefreshing);
+        isRefreshing = true;
         finishLoading();
         updateLoadMoreState(dto.getReturnOrders().size());
     }
@@ -502,6 +509,10 @@ public class ReturnGoodActivty extends UserBaseActivity<ReturnGoodAction> implem
         // enough and the loaded rows stay visible.
         if (fragmentList.get(selectedIndex).getDataCount() == 0) {
             setError();
+        } else if (!isRefreshing) {
+            // A failed next page is asked for again on the next pull.
+            pageNumber--;
+            isRefreshing = true;
         }
     }
 
