@@ -226,6 +226,8 @@ public class BalanceManagementActivity extends UserBaseActivity<BalanceAction> i
                 //显示缺省页
                 refreshLayout.setVisibility(View.GONE);
             } else {
+                // Shown again: an earlier empty or failed load hid it.
+                refreshLayout.setVisibility(View.VISIBLE);
                 adapter.refresh(banlanceLogDtoList);
             }
             if (banlanceLogDtoList.size() < 5) {
@@ -241,7 +243,14 @@ public class BalanceManagementActivity extends UserBaseActivity<BalanceAction> i
 
     @Override
     public void showBalanceError(int status, String description) {
-        refreshLayout.setVisibility(View.GONE);
+        refreshLayout.Vc();
+        refreshLayout.ad();
+        if (!isRefresh && page > 1) {
+            // A failed next page keeps the rows shown and is asked for again on the next pull.
+            page--;
+        } else {
+            refreshLayout.setVisibility(View.GONE);
+        }
         showNormalToast(description);
     }
 
