@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -36,6 +37,7 @@ public class CarHomeFragmentTest {
     /** The cart is emptied before each test. */
     private static final int USER = 1002;
 
+    private ActivityController<MainActivity> main;
     private CarHomeFragment cart;
 
     @BeforeClass
@@ -51,9 +53,9 @@ public class CarHomeFragmentTest {
         Backend.addToCart(USER, "7", "51", 2, "W01");
 
         Screens.signIn("13800000002", USER);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screens.tap(main.carTab);
-        cart = main.carFragment.homeFragment;
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.tap(main.get().carTab);
+        cart = main.get().carFragment.homeFragment;
         assertTrue(Backend.await(() -> Screens.shows(cart.recyclerView, "小青婴儿沐浴露")));
     }
 
@@ -99,6 +101,14 @@ public class CarHomeFragmentTest {
         assertEquals("com.selrolin.aiyingdao.module_shop.ui.activity.pay.OrderPreviewActivity", preview.getComponent().getClassName());
         assertEquals(Backend.cart(USER).get(0).get("id").getAsString(), preview.getStringExtra("cartIds"));
         assertEquals(0, preview.getIntExtra("source", -1));
+    }
+
+    @Test
+    public void aLineAddedWhileTheCartWasCoveredShowsWhenItResumes() {
+        Backend.addToCart(USER, "1", "11", 1, "W01");
+        // a dialog-style screen covers the tab and closes again: paused and resumed, not stopped
+        main.pause().resume();
+        assertTrue(Backend.await(() -> Screens.shows(cart.recyclerView, "暖阳婴儿配方奶粉1段")));
     }
 
     /** Clicks the view of the cart's first line, past the half-second double-tap guard. */
