@@ -85,6 +85,17 @@ public class CarHomeFragmentTest {
     }
 
     @Test
+    public void confirmingAnEmptyCountChangesNothing() {
+        click(R.id.et_num);
+        Dialog countDialog = ShadowDialog.getLatestDialog();
+        ((TextView) countDialog.findViewById(R.id.tv_current_num)).setText("");
+        countDialog.findViewById(R.id.tv_yes).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(countDialog.isShowing());
+        assertEquals(2, count());
+    }
+
+    @Test
     public void submitWithNothingSelectedPostsNothing() {
         cart.getView().findViewById(R.id.car_commit_tv).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
