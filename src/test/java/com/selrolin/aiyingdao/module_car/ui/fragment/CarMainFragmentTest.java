@@ -80,6 +80,20 @@ public class CarMainFragmentTest {
         assertEquals("暖阳婴儿配方奶粉1段", order.getAsJsonArray("orderDetails").get(0).getAsJsonObject().get("goodsName").getAsString());
     }
 
+    @Test
+    public void twoSizesOfOneGoodsBothCountInTheTotal() {
+        Backend.addToCart(USER, "1", "12", 1, "W01");
+        shell = Robolectric.buildActivity(HomeMainActivity.class).setup();
+        CarMainFragment cart = shell.get().fragment;
+        View list = cart.getView().findViewById(R.id.elv_shopping_car);
+        // the three lines of the one store, of which the list shows the first two
+        assertTrue(Backend.await(() -> cart.shoppingCarAdapter.getGroupCount() == 1 && cart.shoppingCarAdapter.getChildrenCount(0) == 3));
+
+        click(list.findViewById(R.id.ll));
+        // 218 + 118 for the two sizes of the milk, 45 for the body wash
+        assertEquals("¥381.00", ((TextView) cart.getView().findViewById(R.id.car_calc_price_tv)).getText().toString());
+    }
+
     /** Its cart leaves the bus, so later tests' cart replies don't reach it. */
     @After
     public void close() {
