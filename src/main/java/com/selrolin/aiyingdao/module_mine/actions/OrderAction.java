@@ -117,8 +117,9 @@ public class OrderAction extends BaseAction<OrderView> {
                     case "order/cancelOrder.htm"://取消订单
 
                         if (aBoolean) {
-                            String jsonData = action.getUserData().toString().replace("\\", "");
-                            jsonData = jsonData.substring(1, jsonData.length() - 1);
+                            // The payload is a quoted JSON string. Decoding it keeps escaped
+                            // characters in values intact.
+                            String jsonData = new Gson().fromJson(action.getUserData().toString(), String.class);
                             BaseStatusDto dto = new Gson().fromJson(jsonData, new TypeToken<BaseStatusDto>() {
                             }.getType());
                             view.showOrderCancelResult(dto);
