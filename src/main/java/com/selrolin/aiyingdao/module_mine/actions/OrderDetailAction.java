@@ -119,12 +119,9 @@ public class OrderDetailAction extends BaseAction<OrderDetailView> {
                     if (getMacth) {
                         Gson gson = new Gson();
                         String orderInfos = action.getUserData().toString();
-                        // The cancel payload arrives as a quoted, escaped JSON string. Every
-                        // backslash is removed, then the outer quotes are cut off. For example,
-                        // "{\"a\":1}" becomes {"a":1}.
-                        orderInfos = orderInfos.replace("\\", "");
-                        // Needs at least two characters, or substring throws.
-                        orderInfos = orderInfos.substring(1, orderInfos.length() - 1);
+                        // The cancel payload arrives as a quoted, escaped JSON string. Decoding
+                        // it as a string gives the object, e.g. "{\"a\":1}" becomes {"a":1}.
+                        orderInfos = gson.fromJson(orderInfos, String.class);
                         BaseStatusDto cancelDto = gson.<BaseStatusDto>fromJson(orderInfos,
                                 new TypeToken<BaseStatusDto>() {
                                 }.getType());
