@@ -152,11 +152,9 @@ public class OrderMeetingAction extends BaseAction<OrderMeetingView> {
                     if (getMacth) {
                         Gson gson = new Gson();
                         String orderInfos = action.getUserData().toString();
-                        // Unwraps the quoted, escaped JSON string the cancel call returns. For
-                        // example, "{\"a\":1}" becomes {"a":1}. Fewer than two characters makes
-                        // substring throw.
-                        orderInfos = orderInfos.replace("\\", "");
-                        orderInfos = orderInfos.substring(1, orderInfos.length() - 1);
+                        // Decodes the quoted, escaped JSON string the cancel call returns. For
+                        // example, "{\"a\":1}" becomes {"a":1}.
+                        orderInfos = gson.fromJson(orderInfos, String.class);
                         BaseStatusDto cancelDto = gson.<BaseStatusDto>fromJson(orderInfos,
                                 new TypeToken<BaseStatusDto>() {
                                 }.getType());
