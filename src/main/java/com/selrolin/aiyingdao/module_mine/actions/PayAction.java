@@ -101,12 +101,9 @@ public class PayAction extends BaseAction<PayView> {
                             if (aBoolean) {
                                 L.e("xx", "输出返回结果 " + action.getUserData().toString());
                                 String json = action.getUserData().toString();
-                                // Only backslash-quote pairs are unescaped here, so other escapes
-                                // in the payload are kept. The second pass removes one more level:
-                                // \\" becomes \" after the first pass and " after the second.
-                                json = json.replace("\\\"", "\"");
-                                json = json.replace("\\\"", "\"");
-                                json = json.substring(1, json.length() - 1);
+                                // Decoded as a JSON string, so escaped characters in values
+                                // stay intact.
+                                json = new Gson().fromJson(json, String.class);
 
                                 Gson gson = new Gson();
                                 OnlinePayInfoDto dto = gson.fromJson(json, new TypeToken<OnlinePayInfoDto>() {
@@ -121,8 +118,9 @@ public class PayAction extends BaseAction<PayView> {
                             if (aBoolean) {
                                 L.e("xx", "输出返回结果 " + action.getUserData().toString());
                                 String json = action.getUserData().toString();
-                                json = json.replace("\\", "");
-                                json = json.substring(1, json.length() - 1);
+                                // Decoded as a JSON string, so escaped characters in values
+                                // stay intact.
+                                json = new Gson().fromJson(json, String.class);
 
                                 Gson gson = new Gson();
                                 PayStatusDto dto = gson.fromJson(json, new TypeToken<PayStatusDto>() {
@@ -139,10 +137,8 @@ public class PayAction extends BaseAction<PayView> {
                             if (aBoolean) {
                                 L.e("xx", "输出返回结果 " + action.getUserData().toString());
                                 String json = action.getUserData().toString();
-                                // Same two-pass unescape as payment/online_pay.htm.
-                                json = json.replace("\\\"", "\"");
-                                json = json.replace("\\\"", "\"");
-                                json = json.substring(1, json.length() - 1);
+                                // Same decoding as payment/online_pay.htm.
+                                json = new Gson().fromJson(json, String.class);
                                 L.e("xx", "输出返回结果2 " + action.getUserData().toString());
                                 Gson gson = new Gson();
                                 SurePayDto dto = gson.fromJson(json, new TypeToken<SurePayDto>() {
