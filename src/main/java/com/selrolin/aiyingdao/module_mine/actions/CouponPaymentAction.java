@@ -83,15 +83,9 @@ public class CouponPaymentAction extends BaseUserAction<CouponPaymentView> {
 
                             L.e("xx", "输出返回结果 " + action.getUserData().toString());
                             String res = action.getUserData().toString();
-                            // Each pass turns \" into ". The second pass strips one more level,
-                            // e.g. \\\" becomes \\" and then \".
-                            res = res.replace("\\\"", "\"");
-                            res = res.replace("\\\"", "\"");
-
-                            // Drops one character at each end, where the JSON text is assumed to
-                            // be wrapped. Input shorter than two characters throws
-                            // StringIndexOutOfBoundsException.
-                            res = res.substring(1, res.length() - 1);
+                            // The payload is a quoted JSON string; decoding it keeps escaped
+                            // characters in values intact.
+                            res = new Gson().fromJson(res, String.class);
                             OnlinePayInfoDto onlinePayInfoDto = new Gson().fromJson(res, new TypeToken<OnlinePayInfoDto>() {}.getType());
                             view.showOnlinePayInfo(onlinePayInfoDto);
                         } else {
@@ -104,10 +98,7 @@ public class CouponPaymentAction extends BaseUserAction<CouponPaymentView> {
 
                             L.e("xx", "输出返回结果 " + action.getUserData().toString());
                             String res = action.getUserData().toString();
-                            res = res.replace("\\\"", "\"");
-                            res = res.replace("\\\"", "\"");
-
-                            res = res.substring(1, res.length() - 1);
+                            res = new Gson().fromJson(res, String.class);
                             L.e("xx", "输出返回结果2 " + action.getUserData().toString());
                             SurePayDto onlinePayInfoDto = new Gson().fromJson(res, new TypeToken<SurePayDto>() {}.getType());
                             view.showSurePayment(onlinePayInfoDto);
@@ -121,10 +112,7 @@ public class CouponPaymentAction extends BaseUserAction<CouponPaymentView> {
                         if (aBoolean) {
 
                             String res = action.getUserData().toString();
-                            res = res.replace("\\\"", "\"");
-                            res = res.replace("\\\"", "\"");
-
-                            res = res.substring(1, res.length() - 1);
+                            res = new Gson().fromJson(res, String.class);
                             OnlinePayInfoDto onlinePayInfoDto = new Gson().fromJson(res, new TypeToken<OnlinePayInfoDto>() {}.getType());
                             // Shares OnlinePayInfoDto and showOnlinePayInfo with online_pay.
                             view.showOnlinePayInfo(onlinePayInfoDto);
@@ -158,10 +146,9 @@ public class CouponPaymentAction extends BaseUserAction<CouponPaymentView> {
                             L.e("xx", "输出返回结果 " + action.getUserData().toString());
                             String res = action.getUserData().toString();
 
-                            // All backslashes go before the ends are trimmed. Example: "{\"s\":1}"
-                            // with its outer quotes becomes "{"s":1}" and then {"s":1}.
-                            res = res.replace("\\", "");
-                            res = res.substring(1, res.length() - 1);//去掉首尾各一个字符
+                            // The payload is a quoted JSON string. Example: "{\"s\":1}" decodes
+                            // to {"s":1}, and escaped characters in values stay intact.
+                            res = new Gson().fromJson(res, String.class);
                             PayStatusDto dtos = new Gson().fromJson(res, new TypeToken<PayStatusDto>() {}.getType());
                             view.showPayStatus(dtos);
                         } else {
