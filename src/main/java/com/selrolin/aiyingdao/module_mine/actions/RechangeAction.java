@@ -57,12 +57,9 @@ public class RechangeAction extends BaseAction<RechangeView> {
                             if (aBoolean) {
                                 L.e("xx", "输出返回结果 " + action.getUserData().toString());
                                 String json = action.getUserData().toString();
-                                // Same unwrapping as in PayAction: every backslash is removed,
-                                // then the surrounding quotes are cut, e.g. "{\"k\":1}" becomes
-                                // {"k":1}. A value shorter than two characters makes substring
-                                // throw.
-                                json = json.replace("\\", "");
-                                json = json.substring(1, json.length() - 1);
+                                // The payload is a quoted JSON string, e.g. "{\"k\":1}". Decoding
+                                // it gives {"k":1} and keeps escaped characters in values intact.
+                                json = new Gson().fromJson(json, String.class);
 
                                 Gson gson = new Gson();
                                 OnlinePayInfoDto dto = gson.fromJson(json, new TypeToken<OnlinePayInfoDto>() {
