@@ -90,8 +90,9 @@ public class ReturnGoodAction extends BaseAction<ReturnGoodView> {
                     break;
                 case "returnOrder/auditCompensation.htm":
                     if (isSuccess){
-                        String data=action.getUserData().toString().replace("\\","");
-                        String result=data.substring(1,data.length()-1);
+                        // The payload is a quoted JSON string. Decoding it keeps escaped
+                        // characters in values intact.
+                        String result=new Gson().fromJson(action.getUserData().toString(),String.class);
                         Gson gson = new Gson();
                         BaseStatusDto dto = gson.fromJson(result, new TypeToken<BaseStatusDto>() {
                         }.getType());
