@@ -90,6 +90,26 @@ public class ReturnGoodTest {
     }
 
     @Test
+    public void aLineKeepsItsCountWhenAnotherLinesCountChanges() {
+        CreateReturnsActivity create = Robolectric.buildActivity(CreateReturnsActivity.class,
+                new Intent().putExtra("id", receivedOrder())).setup().get();
+        RecyclerView lines = create.orderShopList;
+        assertTrue(Backend.await(() -> Screens.row(lines, "小青婴儿沐浴露") != null && Screens.row(lines, "暖阳婴儿配方奶粉1段") != null));
+        EditText soap = Screens.row(lines, "小青婴儿沐浴露").findViewById(R.id.store_num_et);
+        soap.performClick();
+        soap.setText("0"); // the soap stays
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        EditText milk = Screens.row(lines, "暖阳婴儿配方奶粉1段").findViewById(R.id.store_num_et);
+        milk.performClick();
+        milk.setText("1");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // back in the soap's field, then one more tin of milk with its plus button (rows are reused after edits)
+        Screens.row(lines, "小青婴儿沐浴露").findViewById(R.id.store_num_et).performClick();
+        Screens.clickLater(Screens.row(lines, "暖阳婴儿配方奶粉1段").findViewById(R.id.store_right_tv));
+        assertEquals("退款金额：¥436.00", create.totalPriceView.getText().toString());
+    }
+
+    @Test
     public void anOrderNotYetReceivedHasNothingToReturn() {
         int shipped = 0;
         for (JsonElement o : Backend.post(1001, "order/userorderList.htm", "orderStatus", "2", "AppcurrentPage", "1", "pageSize", "50").getAsJsonArray()) {
