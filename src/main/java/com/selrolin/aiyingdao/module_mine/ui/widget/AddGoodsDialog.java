@@ -124,8 +124,14 @@ public class AddGoodsDialog extends Dialog {
                         return;
                     }
 
-                    // Zero is rejected with the same message as an empty field.
-                    if (Integer.parseInt(count) <= 0) {
+                    // Zero, and a number past the int range, are rejected with the same message as
+                    // an empty field.
+                    try {
+                        if (Integer.parseInt(count) <= 0) {
+                            ToastUtils.b("请输入商品数量");
+                            return;
+                        }
+                    } catch (NumberFormatException e) {
                         ToastUtils.b("请输入商品数量");
                         return;
                     }
@@ -188,7 +194,12 @@ public class AddGoodsDialog extends Dialog {
                 // Applied only while a goods record is set. A quantity of 3 at price 12.5 shows
                 // 总价：¥37.50.
                 if (goodsDto != null) {
-                    int quantity = Integer.parseInt(s.toString());
+                    int quantity;
+                    try {
+                        quantity = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     goodsDto.setQuantity(quantity + "");
                     totalPriceView.setText(String.format("总价：¥%s", FormatUtils.decimalDouble(quantity * goodsDto.getGoodsPrice(), "0.00")));
                 }
@@ -210,9 +221,13 @@ public class AddGoodsDialog extends Dialog {
             goodsCodeView.setText(goodsDto.getGoodsCode());
             // A quantity typed before the lookup answered is stored now, as the quantity watcher stores later ones.
             String typed = quantityEdit.getText().toString();
-            if (!TextUtils.isEmpty(typed)) {
-                goodsDto.setQuantity(Integer.parseInt(typed) + "");
-                totalPriceView.setText(String.format("总价：¥%s", FormatUtils.decimalDouble(Integer.parseInt(typed) * goodsDto.getGoodsPrice(), "0.00")));
+            try {
+                if (!TextUtils.isEmpty(typed)) {
+                    goodsDto.setQuantity(Integer.parseInt(typed) + "");
+                    totalPriceView.setText(String.format("总价：¥%s", FormatUtils.decimalDouble(Integer.parseInt(typed) * goodsDto.getGoodsPrice(), "0.00")));
+                }
+            } catch (NumberFormatException e) {
+                // a number past the int range is stored by no one; confirm rejects it
             }
         } else {
             goodsCodeView.setText("");
