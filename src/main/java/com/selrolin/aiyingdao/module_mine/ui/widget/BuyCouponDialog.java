@@ -99,10 +99,15 @@ public class BuyCouponDialog extends Dialog {
                 }
                 // A count above the limit is replaced by the limit, e.g. limit 5 and input 8 gives
                 // 5. That setText re-enters this watcher, which then finds the value within range
-                // and stops.
-                if (Integer.parseInt(s.toString()) > coupon.getBuyLimit()) {
-                    countEdit.setText(String.valueOf(coupon.getBuyLimit()));
+                // and stops. A number past the int range is above the limit too.
+                try {
+                    if (Integer.parseInt(s.toString()) <= coupon.getBuyLimit()) {
+                        return;
+                    }
+                } catch (NumberFormatException e) {
+                    // replaced by the limit below
                 }
+                countEdit.setText(String.valueOf(coupon.getBuyLimit()));
             }
         });
 
