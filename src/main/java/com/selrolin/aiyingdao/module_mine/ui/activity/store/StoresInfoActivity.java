@@ -84,9 +84,9 @@ public class StoresInfoActivity extends UserBaseActivity<StoresInfoAction> imple
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.tv_stores_info_perfect) {
-            // This passes whatever dto was last loaded. It is still null if no response has
-            // arrived yet.
+        // The tap does nothing until the store info has arrived: NaturalActivity needs the dto.
+        if (v.getId() == R.id.tv_stores_info_perfect && dto != null) {
+            // This passes whatever dto was last loaded.
             ARouter.getInstance().build("/module_mine/ui/activity/store/NaturalActivity")
                     .withSerializable("storesInfoDto", dto)
                     .navigation();
