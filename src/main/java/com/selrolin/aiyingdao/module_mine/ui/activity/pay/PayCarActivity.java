@@ -90,6 +90,9 @@ public class PayCarActivity extends UserBaseActivity<PayAction> implements View.
 
     public boolean pollingStopped = false;
 
+    /** Posts the delayed status re-queries, so a tap can drop a pending one. */
+    private final Handler payStatusHandler = new Handler();
+
     /**
      * 解析url地址以及其中带的参数，保存在 DealedUrl中
      */
@@ -268,11 +271,12 @@ public class PayCarActivity extends UserBaseActivity<PayAction> implements View.
     @Override
     public void onClick(View v) {
         // Any tap starts a fresh attempt. It clears the poll counter and flags and cancels an
-        // in-flight status query before acting.
+        // in-flight status query and a pending re-query before acting.
         count = 0;
         pollingStopped = false;
         resumedFromPay = false;
         baseAction.cancelSingleNet("payment/findPayStatus.htm");
+        payStatusHandler.removeCallbacksAndMessages(null);
         if (v.getId() == R.id.pay_alipay_ll) {
             alipaySelected = true;
             refreshPaySelection();
@@ -452,7 +456,7 @@ public class PayCarActivity extends UserBaseActivity<PayAction> implements View.
         // The apply status re-queries every second without touching count, so it never triggers
         // the give-up rule.
         if (data.getPayStatus().equals(mActicity.getString(R.string.mine_pay_apply))) {
-            new Handler().postDelayed(new Runnable() {
+            payStatusHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     baseAction.queryPayStatus(bizUserId, bizOrderNo);
@@ -472,7 +476,7 @@ public class PayCarActivity extends UserBaseActivity<PayAction> implements View.
             count++;
             L.e("xx", "getPayStatusSuccess 访问次数 " + count);
             // Polls again in 3 seconds through queryOrderStatus, which honours pollingStopped.
-            new Handler().postDelayed(new Runnable() {
+            payStatusHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     queryOrderStatus();
