@@ -55,4 +55,29 @@ public class WithdrawalTest {
         BalanceManagementActivity balance = Robolectric.buildActivity(BalanceManagementActivity.class).setup().get();
         assertTrue(Backend.await(() -> Screens.texts(balance.findViewById(R.id.rv_bank)).contains("¥-100.00")));
     }
+
+    @Test
+    public void theCardTappedBeforeTheBalanceArrivesOnlyToasts() {
+        // created only: the balance request is out, its reply not handled yet
+        ApplyWithdrawalActivity apply = Robolectric.buildActivity(ApplyWithdrawalActivity.class).create().get();
+        Screens.clickLater(apply.findViewById(R.id.et_card_number));
+        assertTrue(Backend.await(() -> "您还没有绑定银行卡".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void anAmountEditedAfterItsCodeIsNotSubmitted() {
+        ApplyWithdrawalActivity apply = Robolectric.buildActivity(ApplyWithdrawalActivity.class).setup().get();
+        assertTrue(Backend.await(() -> Screens.texts(apply.availableBalanceTv).contains("可用余额：1000.0")));
+        Screens.clickLater(apply.findViewById(R.id.et_card_number));
+        Screens.dialog().findViewById(R.id.tv_finish).performClick();
+        Screens.type(apply, R.id.et_amount, "300");
+        Screens.clickLater(apply.getCodeTv);
+        assertTrue(Backend.await(() -> "验证码已发送至 13800000001".equals(ShadowToast.getTextOfLatestToast())));
+
+        // the code was sent for 300: submitting 30 would confirm the order of 300
+        Screens.type(apply, R.id.et_amount, "30");
+        Screens.type(apply, R.id.pay_code_et, "123456");
+        Screens.clickLater(apply.changeTv);
+        assertTrue(Backend.await(() -> "请先获取验证码".equals(ShadowToast.getTextOfLatestToast())));
+    }
 }
