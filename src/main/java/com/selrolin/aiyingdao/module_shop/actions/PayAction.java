@@ -75,12 +75,10 @@ public class PayAction extends BaseAction<OrderPreviewView> {
             switch (identifying) {
                 case "goods/orderConfirm.htm":
                     L.e("xx", "输出返回结果 " + action.getUserData().toString());
-                    // This payload arrives as a quoted JSON string. Every backslash is removed and
-                    // then the outer quotes are cut off, e.g. "{\"a\":1}" becomes "{"a":1}" and
-                    // then {"a":1}. Backslashes inside values are removed too, and a payload
-                    // shorter than two characters throws.
-                    String replace = action.getUserData().toString().replace("\\", "");
-                    PayPreViewDto payPreViewDto = new Gson().fromJson(replace.substring(1, replace.length() - 1),
+                    // This payload arrives as a quoted JSON string. Decoding it turns "{\"a\":1}"
+                    // into {"a":1} and keeps escaped characters in values intact.
+                    String replace = new Gson().fromJson(action.getUserData().toString(), String.class);
+                    PayPreViewDto payPreViewDto = new Gson().fromJson(replace,
                             new TypeToken<PayPreViewDto>() {
                             }.getType());
                     view.onOrderResult(payPreViewDto);
@@ -108,10 +106,9 @@ public class PayAction extends BaseAction<OrderPreviewView> {
 
 
                     L.e("xx", "输出返回结果 " + action.getUserData().toString());
-                    // Same unquoting as the order preview: strip backslashes, then drop the first
-                    // and last character.
-                    String replace1 = action.getUserData().toString().replace("\\", "");
-                    OrderSubmitDto orderSubmitDto = new Gson().fromJson(replace1.substring(1, replace1.length() - 1),
+                    // Same decoding as the order preview.
+                    String replace1 = new Gson().fromJson(action.getUserData().toString(), String.class);
+                    OrderSubmitDto orderSubmitDto = new Gson().fromJson(replace1,
                             new TypeToken<OrderSubmitDto>() {
                             }.getType());
                     view.onOrderPrepared(orderSubmitDto);
