@@ -88,12 +88,9 @@ public class CarAction extends BaseAction<CarView> {
                  */
                 case "goods/orderSave.htm":
                     L.e("xx", "输出返回结果 " + action.getUserData().toString());
-                    // The body is treated as a quoted, escaped JSON string: every backslash is
-                    // dropped, then the first and last characters. For example, "{\"id\":5}" with
-                    // its outer quotes becomes {"id":5}. A backslash inside a value is lost too,
-                    // and a body shorter than two characters makes substring throw.
-                    String carSubmitTxt = action.getUserData().toString().replace("\\", "");
-                    carSubmitTxt = carSubmitTxt.substring(1, carSubmitTxt.length() - 1);
+                    // The body is a quoted JSON string: decoding it turns "{\"id\":5}" into
+                    // {"id":5} and keeps escaped characters in values intact.
+                    String carSubmitTxt = new Gson().fromJson(action.getUserData().toString(), String.class);
                     CarSubmitDto carSubmitDto = new Gson().fromJson(carSubmitTxt, new TypeToken<CarSubmitDto>() {
                     }.getType());
                     view.showSubmitResult(carSubmitDto);
@@ -104,8 +101,7 @@ public class CarAction extends BaseAction<CarView> {
                 case "goods/countTransport.htm":
                     L.e("xx", "输出返回结果 " + action.getUserData().toString());
                     // Same unwrapping as for orderSave.htm.
-                    String orderTxt = action.getUserData().toString().replace("\\", "");
-                    orderTxt = orderTxt.substring(1, orderTxt.length() - 1);
+                    String orderTxt = new Gson().fromJson(action.getUserData().toString(), String.class);
                     CarTransportDto carTransportDto = new Gson().fromJson(orderTxt, new TypeToken<CarTransportDto>() {
                     }.getType());
                     view.showTransport(carTransportDto);
@@ -125,8 +121,7 @@ public class CarAction extends BaseAction<CarView> {
                 case "goods/orderConfirm.htmCART":
                     L.e("xx", "输出返回结果 " + action.getUserData().toString());
                     // Same unwrapping as for orderSave.htm.
-                    String proConfirmJson = action.getUserData().toString().replace("\\", "");
-                    proConfirmJson = proConfirmJson.substring(1, proConfirmJson.length() - 1);
+                    String proConfirmJson = new Gson().fromJson(action.getUserData().toString(), String.class);
                     PayPreViewDto orderConfirmDto = new Gson().fromJson(proConfirmJson, new TypeToken<PayPreViewDto>() {}.getType());
                     view.showPayPreview(orderConfirmDto);
                     break;
