@@ -136,8 +136,14 @@ public class PayChoiceActivity extends UserBaseActivity<PayAction> implements Or
     public void finish() {
         super.finish();
         hideInput();
-        shareUtil.unregister();
         baseAction.unregisterEvent();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Released here, so a screen destroyed without finishing lets go of it too.
+        shareUtil.unregister();
     }
 
     @Override
@@ -248,7 +254,8 @@ public class PayChoiceActivity extends UserBaseActivity<PayAction> implements Or
         count++;
         if (count == 4)
             loadDiss();// 第四次查询后关闭加载框
-        // When state is false no retry is scheduled, so polling stops for this round.
+        // When state is false no retry is scheduled, so polling stops for this round and the
+        // dialog closes.
         if (requestDto.isState()) {
             if (count == 4) showNormalToast(requestDto.getMessage());
             switch (requestDto.getPayStatus()) {
@@ -291,19 +298,26 @@ public class PayChoiceActivity extends UserBaseActivity<PayAction> implements Or
                 default:
                     // Any other status retries after 2000 ms. With the first query from onResume,
                     // that is at most four queries, roughly 0, 2, 4 and 6 s.
-                    titleText.postDelayed(new Runnable() {
-                        public void run() {
-                            // count is read when the Runnable runs, not when it was posted, so an
-                            // onResume in between starts a fresh round.
-                            if (getCount(PayChoiceActivity.this) < 4) {
-                                refreshPayStatus(PayChoiceActivity.this);
-                            }
-                        }
-                    }, 2000);
+                    titleText.postDelayed(pollRunnable, 2000);
                     break;
             }
+        } else {
+            loadDiss();
         }
     }
+
+    /**
+     * The delayed status query of the current round; onResume removes it before a new round.
+     */
+    public final Runnable pollRunnable = new Runnable() {
+        public void run() {
+            // count is read when the Runnable runs, not when it was posted, because another
+            // result may change it during the delay.
+            if (getCount(PayChoiceActivity.this) < 4) {
+                refreshPayStatus(PayChoiceActivity.this);
+            }
+        }
+    };
 
     @Override
     public void onPayResult(PayReuqestDto requestDto) {
@@ -320,6 +334,7 @@ public class PayChoiceActivity extends UserBaseActivity<PayAction> implements Or
         super.onResume();
         // Each return to this screen resets the round, so up to four queries can run again.
         // queryPayStatus does nothing until a payment has been started.
+        titleText.removeCallbacks(pollRunnable);
         count = 0;
         queryPayStatus();
     }
