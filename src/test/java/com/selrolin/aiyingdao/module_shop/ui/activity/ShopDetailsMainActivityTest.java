@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+
 import host.Backend;
 import host.Screens;
 
@@ -101,6 +103,20 @@ public class ShopDetailsMainActivityTest {
 
         detail.customImage.performClick();
         assertTrue(Screens.shows(sheet(), "确定拨打客服电话：400-000-0000"));
+    }
+
+    @Test
+    public void theGiftCountdownRunsOnFromAWholeDayAndReloadsTheDetailAtItsEnd() {
+        ShopDetailsMainActivity detail = open("1", "暖阳婴儿配方奶粉1段");
+        detail.startCountDown(TimeUnit.DAYS.toMillis(1));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("00 23:59:58", detail.dayText.getText() + " " + detail.hourText.getText() + ":"
+                + detail.minuteText.getText() + ":" + detail.secondText.getText());
+
+        // at its end the detail reloads and counts down to the end of 奶粉买赠 again, 20 days off
+        detail.startCountDown(1500);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(Backend.await(() -> "19".equals(detail.dayText.getText().toString())));
     }
 
     private static ShopDetailsMainActivity open(String goodsId, String name) {
