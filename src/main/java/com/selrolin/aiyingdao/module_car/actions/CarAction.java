@@ -72,7 +72,7 @@ public class CarAction extends BaseAction<CarView> {
                     L.e("xx","URL_UPDATECOUNT ");
                     CarChangeDto carChangeDto = new Gson().fromJson(action.getUserData().toString(), new TypeToken<CarChangeDto>() {
                     }.getType());
-                    view.onCarRemoved(carChangeDto);
+                    view.onCountUpdated(carChangeDto);
                     break;
                 /**
                  * 删除购物车商品
@@ -81,7 +81,7 @@ public class CarAction extends BaseAction<CarView> {
                     L.e("xx", "输出返回结果 " + action.getUserData().toString());
                     CarChangeDto removeCarDto = new Gson().fromJson(action.getUserData().toString(), new TypeToken<CarChangeDto>() {
                     }.getType());
-                    view.onCarAdded(removeCarDto);
+                    view.onCarDeleted(removeCarDto);
                     break;
                 /**
                  * 提交订单

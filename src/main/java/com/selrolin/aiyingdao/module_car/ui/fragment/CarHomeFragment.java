@@ -315,7 +315,7 @@ public class CarHomeFragment extends BaseLazyFragment<CarAction> implements CarV
     }
 
     @Override
-    public void onCarAdded(CarChangeDto dto) {
+    public void onCarDeleted(CarChangeDto dto) {
         loadDiss();
         // Only the result "success" reloads the list. Any other value leaves it unchanged.
         if (dto.getResult().equals("success")) {
@@ -324,7 +324,7 @@ public class CarHomeFragment extends BaseLazyFragment<CarAction> implements CarV
     }
 
     @Override
-    public void onCarRemoved(CarChangeDto dto) {
+    public void onCountUpdated(CarChangeDto dto) {
         loadDiss();
         if (dto.getResult().equals("success")) {
             loadData(true);

@@ -96,7 +96,7 @@ public class CarMainFragment extends BaseLazyFragment<CarAction> implements CarV
     public RelativeLayout dataLayout;
     public TextView       calcCouponText;
     /**
-     * count and goodsId hold the last quantity change sent to the server. onCarRemoved parses both
+     * count and goodsId hold the last quantity change sent to the server. onCountUpdated parses both
      * with Integer.parseInt, so they must be numeric strings.
      */
     public String         count;
@@ -247,7 +247,7 @@ public class CarMainFragment extends BaseLazyFragment<CarAction> implements CarV
     }
 
     @Override
-    public void onCarAdded(CarChangeDto carChangeDto) {
+    public void onCarDeleted(CarChangeDto carChangeDto) {
         loadDiss();
         if (carChangeDto.getResult().equals("success")) {
             showNormalToast(mContext.getString(R.string.car_status_1));
@@ -263,7 +263,7 @@ public class CarMainFragment extends BaseLazyFragment<CarAction> implements CarV
      * failure the local counts are left as they were and only the adapter state is reset.
      */
     @Override
-    public void onCarRemoved(CarChangeDto carChangeDto) {
+    public void onCountUpdated(CarChangeDto carChangeDto) {
         loadDiss();
         if (carChangeDto.getResult().equals("success")) {
             for (CarInfoDto.RowsBean rowsBean : shoppingCarAdapter.getAllData()) {

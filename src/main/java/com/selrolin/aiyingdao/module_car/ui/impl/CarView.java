@@ -25,9 +25,9 @@ public interface CarView extends BaseView {
 
 
     /**
-     * Added and removed results arrive as separate callbacks.
+     * Delete and count-update results arrive as separate callbacks.
      */
-    void onCarAdded(CarChangeDto carChangeDto);
+    void onCarDeleted(CarChangeDto carChangeDto);
 
-    void onCarRemoved(CarChangeDto carChangeDto);
+    void onCountUpdated(CarChangeDto carChangeDto);
 }
