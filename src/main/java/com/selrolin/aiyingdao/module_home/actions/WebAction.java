@@ -39,19 +39,21 @@ public class WebAction extends BaseAction<MyWebView> {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void MessageEvent(Action action) {
         L.e("xx", "action   接收到数据更新....." + action.getIdentifying() + " action.getErrorType() : " + action.getErrorType());
-        // The message is read but not kept, and this handler never calls onError.
-        action.readMessage(action);
+        String msg = action.readMessage(action);
         if ("home/config.htm".equals(action.getIdentifying())) {
             try {
                 String resultDto = action.getUserData().toString();
                 WebDto dto = new Gson().fromJson(resultDto, WebDto.class);
-                // Only status 0 reaches the view; other statuses and parse failures are dropped
-                // after the stack trace is printed.
+                // Only status 0 reaches the view; other statuses, parse failures and failed
+                // requests (no body) go to onError.
                 if (dto.getStatus() == 0) {
                     view.showWebData(dto.getData());
+                } else {
+                    view.onError(action.getErrorType(), msg);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                view.onError(action.getErrorType(), msg);
             }
         }
     }

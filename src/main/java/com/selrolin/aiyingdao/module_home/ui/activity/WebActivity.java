@@ -153,4 +153,10 @@ public class WebActivity extends UserBaseActivity<WebAction> implements MyWebVie
         HtmlUtil.loadDescription(webView, result.getContent());
         webView.loadDataWithBaseURL(null, HtmlUtil.adjustRichText(result.getContent()), "text/html", "UTF-8", null);
     }
+
+    @Override
+    public void onError(int code, String msg) {
+        loadDiss();
+        showNormalToast(msg);
+    }
 }

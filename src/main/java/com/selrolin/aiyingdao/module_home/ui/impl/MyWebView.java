@@ -1,10 +1,8 @@
 package com.selrolin.aiyingdao.module_home.ui.impl;
 
 import com.selrolin.aiyingdao.module_home.entity.WebDto;
+import com.syrator.garylianglib.base.BaseView;
 
-/**
- * Unlike the other view interfaces shown here, this one does not extend BaseView.
- */
-public interface MyWebView {
+public interface MyWebView extends BaseView {
     void showWebData(WebDto.DataBean data);
 }
