@@ -38,6 +38,12 @@ public class AddBankActivity extends UserBaseActivity<BankAction> implements Vie
     public BankPost bankPost;
 
     /**
+     * The card number sent with the pending code request; a successful showBankInfo moves it to
+     * appliedCardNo, the card the server binds with that code. Bind refuses any other number.
+     */
+    private String requestedCardNo, appliedCardNo;
+
+    /**
      * Binds the form fields and routes all three buttons through onClick. This must run after
      * bankPost exists, because any click can write into it.
      */
@@ -68,6 +74,7 @@ public class AddBankActivity extends UserBaseActivity<BankAction> implements Vie
             bankPost.setBankName(bankInfoDto.getBankName());
             bankPost.setTranceNum(bankInfoDto.getTranceNum());
             bankPost.setTransDate(bankInfoDto.getTransDate());
+            appliedCardNo = requestedCardNo;
             // A countdown text arrives in showBankNotice, and showBankEmpty resets the button.
             baseAction.getTime();
         } else {
@@ -135,15 +142,21 @@ public class AddBankActivity extends UserBaseActivity<BankAction> implements Vie
             //申请绑卡
             if (doInputValidator() && CheckNetwork.checkNetwork2(mContext)) {
                 loadDialog(mContext, getString(R.string.lib_common_main_process));
+                requestedCardNo = etCardNo.getText().toString();
                 baseAction.applyBindBankCard(bankPost);
             }
         } else if (v.getId() == R.id.btn_bind) {
             // The fields are checked again here and bankPost is rewritten from the current input.
             // The values saved from the apply step stay as they were.
             if (doInputValidator()) {
-                // The verification code is checked last, after every other field has passed.
+                // The verification code is checked after every other field has passed, then the
+                // card number against the one the code was sent for.
                 if (TextUtils.isEmpty(etVerificationCode.getText().toString())) {
                     showNormalToast(getString(R.string.mine_balance_card_add_7_1));
+                    return;
+                }
+                if (!etCardNo.getText().toString().equals(appliedCardNo)) {
+                    showNormalToast(getString(R.string.module_mine_register_code_hint_2));
                     return;
                 }
                 bankPost.setVerificationCode(etVerificationCode.getText().toString());
