@@ -60,6 +60,20 @@ public class BankCardTest {
         assertEquals("请输入16-19位银行卡号", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aCardNumberEditedAfterItsCodeIsNotBound() {
+        AddBankActivity add = Robolectric.buildActivity(AddBankActivity.class).setup().get();
+        fill(add, "6222000000005678");
+        add.findViewById(R.id.getbankcode_tv).performClick();
+        assertTrue(Backend.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast())));
+
+        // the code was sent for ...5678: binding with ...5679 would bind ...5678
+        Screens.type(add, R.id.et_value_1, "6222000000005679");
+        Screens.type(add, R.id.et_value_7, "123456");
+        add.findViewById(R.id.btn_bind).performClick();
+        assertTrue(Backend.await(() -> "请先获取验证码".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
     private static void fill(AddBankActivity add, String cardNo) {
         Screens.type(add, R.id.et_value_1, cardNo);
         Screens.type(add, R.id.et_value_2, "王小明");
