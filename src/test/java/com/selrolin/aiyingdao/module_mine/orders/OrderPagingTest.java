@@ -10,6 +10,7 @@ import android.view.View;
 import com.google.gson.JsonElement;
 import com.selrolin.aiyingdao.module_mine.entity.OrderListDto;
 import com.selrolin.aiyingdao.module_mine.ui.activity.order.OrderActivty;
+import com.selrolin.aiyingdao.module_mine.ui.fragment.OrderFragment;
 import com.selrolin.aiyingdao.module_mine.utils.MineConstanst;
 
 import org.junit.Before;
@@ -54,6 +55,32 @@ public class OrderPagingTest {
         pullUp(orders.refreshLayout);
         List<String> all = serverOrders();
         int expected = Math.min(all.size(), 2 * MineConstanst.pageSize);
+        assertTrue(Backend.await(() -> orders.allFragment.getOrderCount() == expected));
+        List<String> shown = new ArrayList<>();
+        for (OrderListDto order : orders.allFragment.orderAdapter.getItems()) {
+            shown.add(String.valueOf(order.getId()));
+        }
+        assertEquals(all.subList(0, expected), shown);
+    }
+
+    @Test
+    public void aTabVisitedAgainLoadsItsOwnNextPage() {
+        OrderFragment.needRefresh = false;
+        while (serverOrders().size() <= 2 * MineConstanst.pageSize) {
+            Backend.unpaidOrder(USER);
+        }
+        OrderActivty orders = Robolectric.buildActivity(OrderActivty.class).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(Backend.await(() -> orders.allFragment.getOrderCount() == MineConstanst.pageSize));
+        orders.loadMore();
+        assertTrue(Backend.await(() -> orders.allFragment.getOrderCount() == 2 * MineConstanst.pageSize));
+
+        orders.viewPager.setCurrentItem(1); // a swipe to the unpaid orders
+        assertTrue(Backend.await(() -> orders.unpaidFragment.getOrderCount() > 0));
+        orders.viewPager.setCurrentItem(0);
+        orders.loadMore();
+        List<String> all = serverOrders();
+        int expected = Math.min(all.size(), 3 * MineConstanst.pageSize);
         assertTrue(Backend.await(() -> orders.allFragment.getOrderCount() == expected));
         List<String> shown = new ArrayList<>();
         for (OrderListDto order : orders.allFragment.orderAdapter.getItems()) {
