@@ -109,17 +109,17 @@ public class BGABanner extends FrameLayout {
 
     public void setAutoPlayAble(boolean autoPlayAble) {
         this.autoPlayAble = autoPlayAble;
-        if (!autoPlayAble) Hc();
+        if (!autoPlayAble) stopAutoPlay();
     }
 
     /** Starts auto play (when allowed and there is more than one page). */
-    public void Gc() {
-        Hc();
+    public void startAutoPlay() {
+        stopAutoPlay();
         if (autoPlayAble && models.size() > 1) postDelayed(autoPlayTask, 3000);
     }
 
     /** Stops auto play. */
-    public void Hc() {
+    public void stopAutoPlay() {
         removeCallbacks(autoPlayTask);
     }
 

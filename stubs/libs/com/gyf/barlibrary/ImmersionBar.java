@@ -1,6 +1,6 @@
 // Stand-in for ImmersionBar 2.3.x (com.gyf.barlibrary), which no registry here serves: a facade handing every call on
-// to the served ImmersionBar 3.2.2 (com.gyf.immersionbar), which has the same members under their real names.
-// Members keep the names the callers use (real names in the comments).
+// to the served ImmersionBar 3.2.2 (com.gyf.immersionbar), which has the same members. Three members keep the
+// made-up names the callers use, their real names being uncertain (the member each is handed to in the comments).
 package com.gyf.barlibrary;
 
 import android.app.Activity;
@@ -33,8 +33,7 @@ public class ImmersionBar {
         com.gyf.immersionbar.ImmersionBar.setStatusBarView(activity, view);
     }
 
-    /** statusBarView */
-    public ImmersionBar Wb(int viewId) {
+    public ImmersionBar statusBarView(int viewId) {
         bar.statusBarView(viewId);
         return this;
     }
@@ -45,49 +44,43 @@ public class ImmersionBar {
         return this;
     }
 
-    /** statusBarDarkFont */
-    public ImmersionBar a(boolean darkFont, float statusAlpha) {
+    public ImmersionBar statusBarDarkFont(boolean darkFont, float statusAlpha) {
         bar.statusBarDarkFont(darkFont, statusAlpha);
         return this;
     }
 
-    /** statusBarDarkFont */
-    public ImmersionBar ca(boolean darkFont) {
+    public ImmersionBar statusBarDarkFont(boolean darkFont) {
         bar.statusBarDarkFont(darkFont);
         return this;
     }
 
-    /** statusBarColor (a colour resource) */
-    public ImmersionBar Ub(int colorRes) {
+    /** A colour resource. */
+    public ImmersionBar statusBarColor(int colorRes) {
         bar.statusBarColor(colorRes);
         return this;
     }
 
-    /** keyboardEnable */
-    public ImmersionBar aa(boolean enable) {
+    public ImmersionBar keyboardEnable(boolean enable) {
         bar.keyboardEnable(enable);
         return this;
     }
 
-    /** keyboardEnable */
-    public ImmersionBar d(boolean enable, int keyboardMode) {
+    public ImmersionBar keyboardEnable(boolean enable, int keyboardMode) {
         bar.keyboardEnable(enable, keyboardMode);
         return this;
     }
 
-    /** keyboardMode */
-    public ImmersionBar Rb(int keyboardMode) {
+    public ImmersionBar keyboardMode(int keyboardMode) {
         bar.keyboardMode(keyboardMode);
         return this;
     }
 
     public ImmersionBar setOnKeyboardListener(OnKeyboardListener listener) {
-        bar.setOnKeyboardListener(listener::a);
+        bar.setOnKeyboardListener(listener::onKeyboardChange);
         return this;
     }
 
-    /** addTag */
-    public ImmersionBar Ba(String tag) {
+    public ImmersionBar addTag(String tag) {
         bar.addTag(tag);
         return this;
     }

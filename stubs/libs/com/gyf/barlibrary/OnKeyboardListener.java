@@ -1,8 +1,7 @@
 // Stand-in for ImmersionBar 2.3.x (com.gyf.barlibrary), which no registry here serves: told when the soft keyboard
-// shows or hides. a = onKeyboardChange.
+// shows or hides.
 package com.gyf.barlibrary;
 
 public interface OnKeyboardListener {
-    /** onKeyboardChange */
-    void a(boolean isPopup, int keyboardHeight);
+    void onKeyboardChange(boolean isPopup, int keyboardHeight);
 }

@@ -1,6 +1,5 @@
 // Stand-in for the com.hjq.toast toast library 8.x, which no registry here serves: one android.widget.Toast made in
-// init(Application) and reused for every message. Members keep the names the callers use: b = show(CharSequence),
-// U = show(Object), Mj = getToast; show(CharSequence) is also called by that name.
+// init(Application) and reused for every message.
 package com.hjq.toast;
 
 import android.app.Application;
@@ -15,26 +14,20 @@ public final class ToastUtils {
         toast = Toast.makeText(app, "", Toast.LENGTH_SHORT);
     }
 
-    /** getToast */
-    public static Toast Mj() {
+    public static Toast getToast() {
         return toast;
     }
 
     public static void show(int resId) {
-        b(application.getText(resId));
+        show(application.getText(resId));
+    }
+
+    /** Shows its toString(). */
+    public static void show(Object object) {
+        show(String.valueOf(object));
     }
 
     public static void show(CharSequence text) {
-        b(text);
-    }
-
-    /** show(Object): shows its toString() */
-    public static void U(Object object) {
-        b(String.valueOf(object));
-    }
-
-    /** show(CharSequence) */
-    public static void b(CharSequence text) {
         toast.setText(text);
         toast.show();
     }

@@ -23,13 +23,13 @@ public class XPopup {
         }
 
         /** Status bar shadow: whether the dimmed overlay also covers the status bar. */
-        public Builder ea(boolean hasStatusBarShadow) {
+        public Builder hasStatusBarShadow(boolean hasStatusBarShadow) {
             this.hasStatusBarShadow = hasStatusBarShadow;
             return this;
         }
 
         /** How the popup's layout appears when shown. */
-        public Builder a(PopupAnimation popupAnimation) {
+        public Builder popupAnimation(PopupAnimation popupAnimation) {
             this.popupAnimation = popupAnimation;
             return this;
         }

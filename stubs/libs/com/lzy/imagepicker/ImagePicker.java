@@ -5,8 +5,8 @@ import com.lzy.imagepicker.view.CropImageView;
 
 /**
  * Stand-in for the ImagePicker library's settings singleton (the picker is a device: see
- * {@link com.lzy.imagepicker.ui.ImageGridActivity}). It keeps the settings callers make, under both names they
- * use; the grid honours the select limit. Result contract: {@link #RESULT_CODE_ITEMS} with
+ * {@link com.lzy.imagepicker.ui.ImageGridActivity}). It keeps the settings callers make; the grid honours the
+ * select limit. Result contract: {@link #RESULT_CODE_ITEMS} with
  * {@link #EXTRA_RESULT_ITEMS}, an ArrayList of {@link com.lzy.imagepicker.bean.ImageItem}.
  */
 public class ImagePicker {
@@ -31,27 +31,27 @@ public class ImagePicker {
     }
 
     /** Show the camera button. */
-    public void ia(boolean showCamera) {
+    public void setShowCamera(boolean showCamera) {
         this.showCamera = showCamera;
     }
 
     /** Allow cropping. */
-    public void fa(boolean crop) {
+    public void setCrop(boolean crop) {
         this.crop = crop;
     }
 
     /** Save the crop as a rectangle. */
-    public void ga(boolean saveRectangle) {
+    public void setSaveRectangle(boolean saveRectangle) {
         this.saveRectangle = saveRectangle;
     }
 
     /** Multiple selection. */
-    public void ha(boolean multiMode) {
+    public void setMultiMode(boolean multiMode) {
         this.multiMode = multiMode;
     }
 
     /** How many images may be picked. */
-    public void dc(int selectLimit) {
+    public void setSelectLimit(int selectLimit) {
         this.selectLimit = selectLimit;
     }
 
@@ -68,12 +68,12 @@ public class ImagePicker {
     }
 
     /** Width of the saved file, in pixels. */
-    public void bc(int outPutX) {
+    public void setOutPutX(int outPutX) {
         this.outPutX = outPutX;
     }
 
     /** Height of the saved file, in pixels. */
-    public void cc(int outPutY) {
+    public void setOutPutY(int outPutY) {
         this.outPutY = outPutY;
     }
 }

@@ -34,20 +34,20 @@ public class TransformersLayout<T> extends LinearLayout {
     }
 
     /** Applies the options. */
-    public TransformersLayout<T> a(TransformersOptions options) {
+    public TransformersLayout<T> apply(TransformersOptions options) {
         this.options = options;
         if (options.pagingMode && pages.getOnFlingListener() == null) new PagerSnapHelper().attachToRecyclerView(pages);
         return this;
     }
 
     /** Sets the listener for taps on items. */
-    public TransformersLayout<T> a(OnTransformersItemClickListener listener) {
+    public TransformersLayout<T> addOnTransformersItemClickListener(OnTransformersItemClickListener listener) {
         this.listener = listener;
         return this;
     }
 
     /** Shows the items. */
-    public void a(List<T> data, TransformersHolderCreator<T> creator) {
+    public void load(List<T> data, TransformersHolderCreator<T> creator) {
         int perPage = options.lines * options.spanCount;
         pages.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
@@ -77,7 +77,7 @@ public class TransformersLayout<T> extends LinearLayout {
                         View item = new Space(getContext());
                         if (position < data.size()) {
                             item = LayoutInflater.from(getContext()).inflate(creator.getLayoutId(), row, false);
-                            creator.a(item).onBind(getContext(), data, data.get(position), position);
+                            creator.createHolder(item).onBind(getContext(), data, data.get(position), position);
                             item.setOnClickListener(v -> {
                                 if (listener != null) listener.onItemClick(position);
                             });

@@ -17,19 +17,19 @@ public class TransformersOptions {
         private boolean pagingMode;
 
         /** Rows per page. */
-        public Builder mc(int lines) {
+        public Builder lines(int lines) {
             this.lines = lines;
             return this;
         }
 
         /** Columns per page. */
-        public Builder nc(int spanCount) {
+        public Builder spanCount(int spanCount) {
             this.spanCount = spanCount;
             return this;
         }
 
         /** Whether a scroll settles on a whole page. */
-        public Builder na(boolean pagingMode) {
+        public Builder pagingMode(boolean pagingMode) {
             this.pagingMode = pagingMode;
             return this;
         }

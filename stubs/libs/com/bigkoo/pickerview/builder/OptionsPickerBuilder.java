@@ -24,7 +24,7 @@ public class OptionsPickerBuilder {
     }
 
     /** Default positions of the three levels. */
-    public OptionsPickerBuilder h(int option1, int option2, int option3) {
+    public OptionsPickerBuilder setSelectOptions(int option1, int option2, int option3) {
         this.option1 = option1;
         this.option2 = option2;
         this.option3 = option3;
@@ -32,7 +32,7 @@ public class OptionsPickerBuilder {
     }
 
     /** Default position of the first level. */
-    public OptionsPickerBuilder Oa(int option1) {
+    public OptionsPickerBuilder setSelectOptions(int option1) {
         this.option1 = option1;
         return this;
     }
@@ -55,19 +55,19 @@ public class OptionsPickerBuilder {
     }
 
     /** Text colour of the cancel button. */
-    public OptionsPickerBuilder Ma(int color) {
+    public OptionsPickerBuilder setCancelColor(int color) {
         this.cancelColor = color;
         return this;
     }
 
     /** Text colour of the confirm button. */
-    public OptionsPickerBuilder Pa(int color) {
+    public OptionsPickerBuilder setSubmitColor(int color) {
         this.submitColor = color;
         return this;
     }
 
     /** Text size of the items, in sp. */
-    public OptionsPickerBuilder Na(int size) {
+    public OptionsPickerBuilder setContentTextSize(int size) {
         this.textSize = size;
         return this;
     }

@@ -1,6 +1,6 @@
 // Stand-in for Android-PickerView's OptionsPickerView (com.bigkoo.pickerview): a bottom dialog with one WheelView per
 // level (1 level, or 3 linked levels where each level lists the children of the current item above it). Confirm, or
-// Nf(), reports the current positions to the OnOptionsSelectListener.
+// returnData(), reports the current positions to the OnOptionsSelectListener.
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
@@ -75,7 +75,7 @@ public class OptionsPickerView<T> {
         TextView submit = new TextView(builder.context);
         submit.setText(android.R.string.ok);
         submit.setOnClickListener(v -> {
-            Nf();
+            returnData();
             dismiss();
         });
         int pad = (int) (16 * builder.context.getResources().getDisplayMetrics().density);
@@ -96,11 +96,11 @@ public class OptionsPickerView<T> {
     }
 
     public void setPicker(List<T> options1) {
-        b(options1, null, null);
+        setPicker(options1, null, null);
     }
 
     /** Three linked levels: options2.get(i) lists the children of options1.get(i), and so on. */
-    public void b(List<T> options1, List<List<T>> options2, List<List<List<T>>> options3) {
+    public void setPicker(List<T> options1, List<List<T>> options2, List<List<List<T>>> options3) {
         this.options1 = options1;
         this.options2 = options2;
         this.options3 = options3;
@@ -124,7 +124,7 @@ public class OptionsPickerView<T> {
     }
 
     /** Reports the current positions to the listener. */
-    public void Nf() {
+    public void returnData() {
         builder.listener.onOptionsSelect(position(0), position(1), position(2), null);
     }
 

@@ -1,8 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.1.x (com.scwang.smartrefresh.layout), which no registry here serves.
 // A ViewGroup showing its one content child, with a header above it (pulled down: refresh) and a footer below it
-// (pulled up: load more), by default the app's ClassicsHeader and CusClassicsFooter. Members keep the names the
-// callers use: Vc = finishRefresh, ad = finishLoadMore, bd = finishLoadMoreWithNoMoreData, dd = resetNoMoreData,
-// lb = autoRefresh, c = setEnableRefresh, m = setHeaderHeight (dp).
+// (pulled up: load more), by default the app's ClassicsHeader and CusClassicsFooter. One member keeps the made-up
+// name the callers use, its real name being uncertain: m, taken as setHeaderHeight (dp).
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -64,8 +63,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
         multiListener = listener;
     }
 
-    /** setEnableRefresh */
-    public void c(boolean enabled) {
+    public void setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
     }
 
@@ -85,34 +83,31 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
     }
 
     /**
-     * autoRefresh: shows the header and starts a refresh, as a pull-down does. Like the library's, it starts on
+     * Shows the header and starts a refresh, as a pull-down does. Like the library's, it starts on
      * the next frame, so listeners set right after the call hear it.
      */
-    public void lb() {
+    public void autoRefresh() {
         post(() -> {
             if (state == RefreshState.None && enableRefresh) refresh();
         });
     }
 
-    /** finishRefresh */
-    public void Vc() {
+    public void finishRefresh() {
         if (state == RefreshState.Refreshing) finish(header);
     }
 
-    /** finishLoadMore */
-    public void ad() {
+    public void finishLoadMore() {
         if (state == RefreshState.Loading) finish(footer);
     }
 
-    /** finishLoadMoreWithNoMoreData: no load-more starts again until dd() */
-    public void bd() {
+    /** No load-more starts again until resetNoMoreData(). */
+    public void finishLoadMoreWithNoMoreData() {
         noMoreData = true;
         footer.setNoMoreData(true);
-        ad();
+        finishLoadMore();
     }
 
-    /** resetNoMoreData */
-    public void dd() {
+    public void resetNoMoreData() {
         noMoreData = false;
         footer.setNoMoreData(false);
     }
@@ -210,26 +205,26 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
     private void refresh() {
         int max = maxDrag(headerHeight);
         header.onReleased(this, headerHeight, max);
-        if (multiListener != null) multiListener.a(header, headerHeight, max);
+        if (multiListener != null) multiListener.onHeaderReleased(header, headerHeight, max);
         setState(RefreshState.Refreshing);
         moving(false);
         header.onStartAnimator(this, headerHeight, max);
-        if (multiListener != null) multiListener.b(header, headerHeight, max);
-        if (refreshListener != null) refreshListener.c(this);
-        if (multiListener != null) multiListener.c(this);
+        if (multiListener != null) multiListener.onHeaderStartAnimator(header, headerHeight, max);
+        if (refreshListener != null) refreshListener.onRefresh(this);
+        if (multiListener != null) multiListener.onRefresh(this);
     }
 
     private void loadMore() {
         int max = maxDrag(footerHeight);
         setState(RefreshState.LoadReleased);
         footer.onReleased(this, footerHeight, max);
-        if (multiListener != null) multiListener.a(footer, footerHeight, max);
+        if (multiListener != null) multiListener.onFooterReleased(footer, footerHeight, max);
         setState(RefreshState.Loading);
         moving(false);
         footer.onStartAnimator(this, footerHeight, max);
-        if (multiListener != null) multiListener.b(footer, footerHeight, max);
-        if (loadMoreListener != null) loadMoreListener.b(this);
-        if (multiListener != null) multiListener.b(this);
+        if (multiListener != null) multiListener.onFooterStartAnimator(footer, footerHeight, max);
+        if (loadMoreListener != null) loadMoreListener.onLoadMore(this);
+        if (multiListener != null) multiListener.onLoadMore(this);
     }
 
     /** Lets the header/footer show its finish text for the delay it asks for, then collapses it. */
@@ -238,8 +233,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
         finishing = true;
         int delay = view.onFinish(this, true);
         if (multiListener != null) {
-            if (view == header) multiListener.a(header, true);
-            else multiListener.a(footer, true);
+            if (view == header) multiListener.onHeaderFinish(header, true);
+            else multiListener.onFooterFinish(footer, true);
         }
         postDelayed(() -> {
             finishing = false;
@@ -258,12 +253,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
         if (offset >= 0) {
             float percent = offset / (float) Math.max(1, headerHeight);
             header.onMoving(dragging, percent, offset, headerHeight, maxDrag(headerHeight));
-            if (multiListener != null) multiListener.a(header, dragging, percent, offset, headerHeight, maxDrag(headerHeight));
+            if (multiListener != null) multiListener.onHeaderMoving(header, dragging, percent, offset, headerHeight, maxDrag(headerHeight));
         }
         if (offset <= 0) {
             float percent = -offset / (float) Math.max(1, footerHeight);
             footer.onMoving(dragging, percent, -offset, footerHeight, maxDrag(footerHeight));
-            if (multiListener != null) multiListener.a(footer, dragging, percent, -offset, footerHeight, maxDrag(footerHeight));
+            if (multiListener != null) multiListener.onFooterMoving(footer, dragging, percent, -offset, footerHeight, maxDrag(footerHeight));
         }
     }
 

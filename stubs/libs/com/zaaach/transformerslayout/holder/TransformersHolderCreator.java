@@ -5,7 +5,7 @@ package com.zaaach.transformerslayout.holder;
 import android.view.View;
 
 public interface TransformersHolderCreator<T> {
-    Holder<T> a(View itemView);
+    Holder<T> createHolder(View itemView);
 
     int getLayoutId();
 }

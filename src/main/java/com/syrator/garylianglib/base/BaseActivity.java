@@ -78,8 +78,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     public void showNormalToast(Object message) {
-        ToastUtils.Mj().cancel();
-        ToastUtils.U(message);
+        ToastUtils.getToast().cancel();
+        ToastUtils.show(message);
     }
 
     public void loadDialog(Context context) {

@@ -76,7 +76,7 @@ public abstract class BaseLazyFragment<P extends BaseAction> extends RxFragment 
     // created once as well.
     if (rootView == null) {
       mImmersionBar = ImmersionBar.with(this);
-      mImmersionBar.aa(false);
+      mImmersionBar.keyboardEnable(false);
       mImmersionBar.ba(true);
       mImmersionBar.init();
       rootView = inflater.inflate(getLayoutId(), container, false);
@@ -224,8 +224,8 @@ public abstract class BaseLazyFragment<P extends BaseAction> extends RxFragment 
   }
 
   public void showNormalToast(Object message) {
-    ToastUtils.Mj().cancel();
-    ToastUtils.U(message);
+    ToastUtils.getToast().cancel();
+    ToastUtils.show(message);
   }
 
   public void jumpActivity(Context packageContext, Class<?> cls) {

@@ -49,7 +49,7 @@ public class CheckNetwork {
     }
 
     public static void showNormalToast(Object strOrId) {
-        ToastUtils.Mj().cancel();
-        ToastUtils.U(strOrId);
+        ToastUtils.getToast().cancel();
+        ToastUtils.show(strOrId);
     }
 }

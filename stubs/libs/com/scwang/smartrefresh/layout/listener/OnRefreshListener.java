@@ -4,6 +4,5 @@ package com.scwang.smartrefresh.layout.listener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public interface OnRefreshListener {
-    /** onRefresh */
-    void c(RefreshLayout refreshLayout);
+    void onRefresh(RefreshLayout refreshLayout);
 }

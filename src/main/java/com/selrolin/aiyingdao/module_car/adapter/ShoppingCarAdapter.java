@@ -163,7 +163,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter{
                 return;
             }else{
                 if (TextUtils.isEmpty(editedCount)) {
-                    ToastUtils.b(context.getString(R.string.car_status_6));
+                    ToastUtils.show(context.getString(R.string.car_status_6));
                 } else {
                     // The edit box accepts digits only; empty text is handled above, and a number
                     // past the int range counts as 0.
@@ -178,7 +178,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter{
                             changeCountListener.onCountChanged(editingStoreNo, num + "", editingGoodsId);
                         }
                     } else {
-                        ToastUtils.b(context.getString(R.string.car_status_6));
+                        ToastUtils.show(context.getString(R.string.car_status_6));
                     }
                 }
             }
@@ -357,7 +357,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter{
                         changeCountListener.onCountChanged(item.getStoreNo(), minus + "", goodsId);
                     }
                 } else {
-                    ToastUtils.b(context.getString(R.string.car_status_6));
+                    ToastUtils.show(context.getString(R.string.car_status_6));
                 }
             }
         });
@@ -441,7 +441,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter{
                         }
                         // Empty text and values below 1 both show the same toast and send nothing.
                         if (TextUtils.isEmpty(editedCount)) {
-                            ToastUtils.b(context.getString(R.string.car_status_6));
+                            ToastUtils.show(context.getString(R.string.car_status_6));
                             return false;
                         } else {
                             int num;
@@ -455,7 +455,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter{
                                     changeCountListener.onCountChanged(item.getStoreNo(), num + "", goodsId);
                                 }
                             } else {
-                                ToastUtils.b(context.getString(R.string.car_status_6));
+                                ToastUtils.show(context.getString(R.string.car_status_6));
                                 return false;
                             }
                         }
@@ -731,7 +731,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter{
                     }
                 } else {
                     // Nothing selected: no submit call, only a toast.
-                    ToastUtils.b(context.getString(R.string.car_status_7));
+                    ToastUtils.show(context.getString(R.string.car_status_7));
                 }
             }
         });
@@ -882,7 +882,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter{
         // Compares only the goods the coupon applies to; shows a toast and returns false below the
         // threshold.
         if (total < coupon.getMeetAmount()) {
-            ToastUtils.b("未达到使用门槛金额");
+            ToastUtils.show("未达到使用门槛金额");
             return false;
         }
         return true;
@@ -935,7 +935,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter{
             // Only status 1 forwards the row; statuses 2, 3, 4 and any other value show the
             // no-coupon toast.
             if (vType != 1) {
-                ToastUtils.b("当前无优惠券可用");
+                ToastUtils.show("当前无优惠券可用");
             } else {
                 if (selectCouponListener != null) {
                     // 把整个 RowsBean 交给外面去做更详细的判断
@@ -987,19 +987,19 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter{
 
         // 选中了多个门店的商品
         if (hasMultipleSelectedStores()){
-            ToastUtils.b(context.getString(R.string.car_coupon_tip_2));
+            ToastUtils.show(context.getString(R.string.car_coupon_tip_2));
             return false;
         }
 
         // 如果选了 store A 的券，却又想去 store B 下单
         if (!selectedCoupons.isEmpty() && !selectedCoupons.containsKey(String.valueOf(row.getId()))) {
-            ToastUtils.b(context.getString(R.string.car_coupon_tip_2));
+            ToastUtils.show(context.getString(R.string.car_coupon_tip_2));
             return false;
         }
 
         // 本门店未选商品
         if (!hasSelectedGoods(row)){
-            ToastUtils.b(context.getString(R.string.car_coupon_tip_3));
+            ToastUtils.show(context.getString(R.string.car_coupon_tip_3));
             return false;
         }
 

@@ -67,8 +67,8 @@ public class ReTurnAdapter extends RecyclerView.Adapter<ReTurnAdapter.RcvClickVi
             
             if (bean.getGoodsCount() > bean.getTakeDeliveryNum()) {
                 
-                ToastUtils.Mj().cancel();
-                ToastUtils.b(context.getString(R.string.mine_order_return_num_tip));
+                ToastUtils.getToast().cancel();
+                ToastUtils.show(context.getString(R.string.mine_order_return_num_tip));
                 return false;
             }
             // Items after the first one with a positive count are not checked against their

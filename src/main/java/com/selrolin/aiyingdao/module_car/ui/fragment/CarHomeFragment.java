@@ -95,12 +95,12 @@ public class CarHomeFragment extends BaseLazyFragment<CarAction> implements CarV
         // loadData(true) restarts at page 1. loadData(false) requests the next page.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData(false);
             }
 
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData(true);
             }
         });
@@ -143,7 +143,7 @@ public class CarHomeFragment extends BaseLazyFragment<CarAction> implements CarV
                     // A quantity of 1 cannot be lowered here. Removal goes through the delete
                     // confirmation.
                     if (goodBean.getCount() == 1) {
-                        ToastUtils.b(ResUtil.getString(R.string.car_status_6));
+                        ToastUtils.show(ResUtil.getString(R.string.car_status_6));
                         return;
                     }
                     String ID = goodBean.getStoreNo();
@@ -205,8 +205,8 @@ public class CarHomeFragment extends BaseLazyFragment<CarAction> implements CarV
         // request follows.
         isRefresh = flag;
         if (!MySp.isLoginInAiYingDao(mActivity)) {
-            refreshLayout.Vc();
-            refreshLayout.ad();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             return;
         }
         if (CheckNetwork.checkNetwork(mContext)) {
@@ -223,8 +223,8 @@ public class CarHomeFragment extends BaseLazyFragment<CarAction> implements CarV
         } else {
             // Offline, the existing rows are kept. The empty state appears only if the adapter has
             // none.
-            refreshLayout.Vc();
-            refreshLayout.ad();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             if (orderCartAdapter.getData().size() == 0) {
                 showEmptyState(true);
             }
@@ -232,10 +232,10 @@ public class CarHomeFragment extends BaseLazyFragment<CarAction> implements CarV
     }
 
     public final void finishRefreshing(boolean hasMoreData) {
-        refreshLayout.Vc();
-        refreshLayout.ad();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (!hasMoreData) {
-            refreshLayout.bd();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -408,8 +408,8 @@ public class CarHomeFragment extends BaseLazyFragment<CarAction> implements CarV
     @Override
     public void onError(int stateCode, String err) {
         loadDiss();
-        refreshLayout.Vc();
-        refreshLayout.ad();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (isLoadingPage) {
             isLoadingPage = false;
             if (!isRefresh) {

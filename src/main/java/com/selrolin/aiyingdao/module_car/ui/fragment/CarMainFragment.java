@@ -168,12 +168,12 @@ public class CarMainFragment extends BaseLazyFragment<CarAction> implements CarV
         // The b callback loads the next page and the c callback reloads from page 1.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData(false);
             }
 
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData(true);
             }
         });
@@ -218,8 +218,8 @@ public class CarMainFragment extends BaseLazyFragment<CarAction> implements CarV
             isLoadingPage = !isRefresh;
             getPresenter().loadCar(page);
         } else {
-            refreshLayout.Vc();
-            refreshLayout.ad();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             if (shoppingCarAdapter.getAllData().size() == 0) {
                 showEmpty();
             }
@@ -232,7 +232,7 @@ public class CarMainFragment extends BaseLazyFragment<CarAction> implements CarV
             public void onDelete(String cartid) {
                 hideInput();
                 new XPopup.Builder(mContext)
-                        .a(PopupAnimation.ScaleAlphaFromCenter)
+                        .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                         .asCustom(new CustomPopup(mContext, cartid))
                         .show();
             }
@@ -251,7 +251,7 @@ public class CarMainFragment extends BaseLazyFragment<CarAction> implements CarV
         loadDiss();
         if (carChangeDto.getResult().equals("success")) {
             showNormalToast(mContext.getString(R.string.car_status_1));
-            refreshLayout.lb();
+            refreshLayout.autoRefresh();
         } else {
             showNormalToast(mContext.getString(R.string.car_status_2));
         }
@@ -289,8 +289,8 @@ public class CarMainFragment extends BaseLazyFragment<CarAction> implements CarV
         // Rows already on screen are kept; the error page replaces them only when the list is
         // empty.
         loadDiss();
-        refreshLayout.Vc();
-        refreshLayout.ad();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         showNormalToast(msg);
         if (isLoadingPage) {
             // A failed next page is asked for again on the next pull.
@@ -307,7 +307,7 @@ public class CarMainFragment extends BaseLazyFragment<CarAction> implements CarV
         super.onFragmentFirst();
         // Runs once on first display. It registers the bus, hides the data behind the loading view
         // and requests the current page, which is 1 at this point.
-        ImmersionBar.with(this).d(true, 16).init();
+        ImmersionBar.with(this).keyboardEnable(true, 16).init();
         getPresenter().registerBus();
         emptyView.setLoadingShowing(true);
         bottomLayout.setVisibility(View.GONE);
@@ -333,7 +333,7 @@ public class CarMainFragment extends BaseLazyFragment<CarAction> implements CarV
         // Each time the fragment becomes visible while online, the list is reloaded from page 1 in
         // refresh mode and AppConstant.needRefresh is cleared. Offline, the existing rows stay and
         // the network error shows only when there are none.
-        ImmersionBar.with(this).d(true, 16).a(true, 0.2f).init();
+        ImmersionBar.with(this).keyboardEnable(true, 16).statusBarDarkFont(true, 0.2f).init();
         if (CheckNetwork.checkNetwork(mContext)) {
             AppConstant.needRefresh = false;
             isRefresh = true;
@@ -355,15 +355,15 @@ public class CarMainFragment extends BaseLazyFragment<CarAction> implements CarV
         // needRefreshOnResume is set after a successful submit opens the pay screen. It is not
         // cleared in this class.
         if (needRefreshOnResume) {
-            refreshLayout.lb();
+            refreshLayout.autoRefresh();
         }
     }
 
     public void setError() {
         bottomLayout.setVisibility(View.GONE);
         dataLayout.setVisibility(View.GONE);
-        refreshLayout.Vc();
-        refreshLayout.ad();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         emptyView.show(false, ResUtil.getString(R.string.lib_common_ok_notifyTitle), ResUtil.getString(R.string.lib_common_main_service_error), ResUtil.getString(R.string.lib_common_btn_refresh), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -413,9 +413,9 @@ public class CarMainFragment extends BaseLazyFragment<CarAction> implements CarV
         isLoadingPage = false;
         if (isRefresh) {
             shoppingCarAdapter.getAllData().clear();
-            refreshLayout.Vc();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.ad();
+            refreshLayout.finishLoadMore();
         }
         // A total of 0 shows the empty view only if no rows remain. After a refresh the list is
         // already cleared, so the empty view shows; when appending, earlier rows stay visible.
@@ -433,7 +433,7 @@ public class CarMainFragment extends BaseLazyFragment<CarAction> implements CarV
                 shoppingCarAdapter.appendData(carInfoDto.getRows());
             }
             if (carInfoDto.getTotal() < 10) {
-                refreshLayout.bd();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             // Every group is expanded, and the group click listener consumes clicks, so groups
             // cannot be collapsed.
@@ -463,9 +463,9 @@ public class CarMainFragment extends BaseLazyFragment<CarAction> implements CarV
         }
         // Later results append unless a caller sets isRefresh to true again.
         isRefresh = false;
-        // An empty page of rows also triggers bd, whatever the total is.
+        // An empty page of rows also triggers finishLoadMoreWithNoMoreData, whatever the total is.
         if (carInfoDto.getRows().size() == 0) {
-            refreshLayout.bd();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -80,12 +80,12 @@ public class OrderCarFragment extends BaseLazyFragment<OrderCarAction> implement
         });
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData(true);
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData(false);
             }
         });
@@ -150,7 +150,7 @@ public class OrderCarFragment extends BaseLazyFragment<OrderCarAction> implement
                     // The minus button never lowers a count below 1, and a toast appears instead.
                     // Removing a row goes through the delete dialog.
                     if (bean.getCount() == 1) {
-                        ToastUtils.b(ResUtil.getString(R.string.car_status_6));
+                        ToastUtils.show(ResUtil.getString(R.string.car_status_6));
                         return;
                     }
                     String storeNo = bean.getStoreNo();
@@ -168,8 +168,8 @@ public class OrderCarFragment extends BaseLazyFragment<OrderCarAction> implement
         // With no network no request is sent, and the empty view appears only if nothing is listed
         // yet.
         if (!CheckNetwork.checkNetwork(mContext)) {
-            refreshLayout.Vc();
-            refreshLayout.ad();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             if(cartAdapter.getData().size() == 0){
                 updateEmptyState(true);
             }
@@ -239,10 +239,10 @@ public class OrderCarFragment extends BaseLazyFragment<OrderCarAction> implement
         if(isEmpty) emptyView.show(R.drawable.icon_shop_null, ResUtil.getString(R.string.car_havenotdata));
     }
     public final void finishRefresh(boolean isMore) {
-        refreshLayout.Vc();
-        refreshLayout.ad();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (!isMore) {
-            refreshLayout.bd();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
     @Override

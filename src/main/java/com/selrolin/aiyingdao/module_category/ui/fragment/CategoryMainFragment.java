@@ -115,7 +115,7 @@ public class CategoryMainFragment extends BaseLazyFragment<CategoryAction> imple
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadCategories();
             }
         });
@@ -184,7 +184,7 @@ public class CategoryMainFragment extends BaseLazyFragment<CategoryAction> imple
         if (CheckNetwork.checkNetwork(mContext)) {
             getPresenter().loadGoodsList();
         } else {
-            refreshLayout.Vc();
+            refreshLayout.finishRefresh();
             if (leftAdapter.getAllData().size() == 0) {
                 showNetErrorView();
             }
@@ -223,8 +223,8 @@ public class CategoryMainFragment extends BaseLazyFragment<CategoryAction> imple
     public void showCategory(CategoryDto data) {
         L.e("CategoryMainFragment","dto "+data.toString());
         //结束刷新
-        refreshLayout.Vc();
-        refreshLayout.bd();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         goodsClassList2=data.getGoodsClassList_2();
         // Every load resets the selection to the first row. This matches the right list built from
         // goodsClassList2.get(0) below.
@@ -268,7 +268,7 @@ public class CategoryMainFragment extends BaseLazyFragment<CategoryAction> imple
                 if (CheckNetwork.checkNetwork2(mActivity) && IsFastClick.isFastClick()) {
                     emptyView.setLoadingShowing(true);
                     refreshLayout.setVisibility(View.GONE);
-                    refreshLayout.lb();
+                    refreshLayout.autoRefresh();
                 }
             }
         });
@@ -327,7 +327,7 @@ public class CategoryMainFragment extends BaseLazyFragment<CategoryAction> imple
     public void onError(int code, String msg) {
         loadDiss();
         showNormalToast(msg);
-        refreshLayout.Vc();
+        refreshLayout.finishRefresh();
         // The full error view appears only when nothing has loaded. Otherwise the existing lists
         // stay and only the toast shows.
         if (leftAdapter.getAllData().size() == 0) {
@@ -343,7 +343,7 @@ public class CategoryMainFragment extends BaseLazyFragment<CategoryAction> imple
                 if (CheckNetwork.checkNetwork2(mActivity) && IsFastClick.isFastClick()) {
                     emptyView.setLoadingShowing(true);
                     dataLayout.setVisibility(View.GONE);
-                    refreshLayout.lb();
+                    refreshLayout.autoRefresh();
                 }
             }
         });
@@ -352,13 +352,13 @@ public class CategoryMainFragment extends BaseLazyFragment<CategoryAction> imple
     @Override
     public void onFragmentFirst() {
         super.onFragmentFirst();
-        ImmersionBar.with(mActivity).ca(true).init();
+        ImmersionBar.with(mActivity).statusBarDarkFont(true).init();
         initStatusBar();
         // Runs on first visibility. registerEvent here pairs with unregisterEvent in
         // onDestroyView.
         emptyView.setLoadingShowing(true);
         getPresenter().registerEvent();
-        refreshLayout.lb();
+        refreshLayout.autoRefresh();
     }
 
     @Override

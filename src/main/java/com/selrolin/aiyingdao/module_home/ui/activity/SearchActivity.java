@@ -195,7 +195,7 @@ public class SearchActivity extends UserBaseActivity<SearchAction> implements Se
         drawerPopupView = new CustomDrawerPopupView(SearchActivity.this);
         popupView = new XPopup.Builder(SearchActivity.this)
                 .popupPosition(PopupPosition.Right)
-                .ea(true)
+                .hasStatusBarShadow(true)
                 .asCustom(drawerPopupView);
 
         searchAdapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -326,10 +326,10 @@ public class SearchActivity extends UserBaseActivity<SearchAction> implements Se
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.Wb(R.id.top_view)
+        mImmersionBar.statusBarView(R.id.top_view)
                 .ba(false)
-                .a(true, 0.2f)
-                .Ba("SearchActivity")
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("SearchActivity")
                 .init();
     }
 
@@ -374,12 +374,12 @@ public class SearchActivity extends UserBaseActivity<SearchAction> implements Se
 
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMore();
             }
 
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refresh();
             }
         });
@@ -509,7 +509,7 @@ public class SearchActivity extends UserBaseActivity<SearchAction> implements Se
         if (CheckNetwork.checkNetwork(SearchActivity.this)) {
             pageIndex = 1;
             isRefresh = true;
-            refreshLayout.dd();
+            refreshLayout.resetNoMoreData();
             baseAction.searchGoods(goodsClassStr2, goodsClassStr3, keyWord, sortType, sortOrder, categoryFilter, pageIndex, goodsClassName, type);
         } else {
             showNetworkError();
@@ -559,8 +559,8 @@ public class SearchActivity extends UserBaseActivity<SearchAction> implements Se
      * 加载完成，结束加载
      */
     public final void finishRefreshing() {
-        refreshLayout.Vc();
-        refreshLayout.ad();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         loadDiss();
     }
 
@@ -579,21 +579,21 @@ public class SearchActivity extends UserBaseActivity<SearchAction> implements Se
             refreshLayout.setVisibility(View.VISIBLE);
             emptyView.hide();
             if (isRefresh) {
-                refreshLayout.Vc();
+                refreshLayout.finishRefresh();
                 searchAdapter.refresh(dto.getRows());
             } else {
-                refreshLayout.ad();
+                refreshLayout.finishLoadMore();
                 searchAdapter.loadMore(dto.getRows());
             }
             if (dto.getTotal() == 1) {
-                refreshLayout.bd(); // 没有更多数据
+                refreshLayout.finishLoadMoreWithNoMoreData(); // 没有更多数据
             }
         }
 
         // Checked for every response, including the empty-total branch. getRows() must not be null
         // here.
         if (dto.getRows().size() == 0) {
-            refreshLayout.bd(); // 没有更多数据
+            refreshLayout.finishLoadMoreWithNoMoreData(); // 没有更多数据
         }
     }
 

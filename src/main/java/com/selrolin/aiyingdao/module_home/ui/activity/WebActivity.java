@@ -63,7 +63,7 @@ public class WebActivity extends UserBaseActivity<WebAction> implements MyWebVie
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.Wb(R.id.top_view).ba(false).a(true, 0.2f).Ba("WebActivity").init();
+        mImmersionBar.statusBarView(R.id.top_view).ba(false).statusBarDarkFont(true, 0.2f).addTag("WebActivity").init();
     }
 
     @Override

@@ -214,14 +214,14 @@ public class HomeMainFragment extends BaseLazyFragment<HomeAction> implements Ho
                 }
 
                 ImmersionBar immersionBar = ImmersionBar.with(mActivity);
-                immersionBar.ca(true);
+                immersionBar.statusBarDarkFont(true);
                 immersionBar.init();
             }
         });
         refreshLayout.m(150f);
         refreshLayout.setOnMultiPurposeListener(new OnMultiPurposeListener() {
             @Override
-            public void a(RefreshHeader refreshHeader, int i, int i1) {
+            public void onHeaderReleased(RefreshHeader refreshHeader, int i, int i1) {
                 // The top bar is hidden here and shown again only once the refresh state returns
                 // to None.
                 topBarLayout.setVisibility(View.INVISIBLE);
@@ -235,47 +235,47 @@ public class HomeMainFragment extends BaseLazyFragment<HomeAction> implements Ho
             }
 
             @Override
-            public void a(RefreshHeader refreshHeader, boolean b, float v, int i, int i1, int i2) {
+            public void onHeaderMoving(RefreshHeader refreshHeader, boolean b, float v, int i, int i1, int i2) {
 
             }
 
             @Override
-            public void a(RefreshFooter refreshFooter, boolean b, float v, int i, int i1, int i2) {
+            public void onFooterMoving(RefreshFooter refreshFooter, boolean b, float v, int i, int i1, int i2) {
 
             }
 
             @Override
-            public void a(RefreshFooter footerLayout, int height, int extendHeight) {
+            public void onFooterReleased(RefreshFooter footerLayout, int height, int extendHeight) {
 
             }
 
             @Override
-            public void b(RefreshHeader headerLayout, int height, int extendHeight) {
+            public void onHeaderStartAnimator(RefreshHeader headerLayout, int height, int extendHeight) {
 
             }
 
             @Override
-            public void b(RefreshFooter footerLayout, int height, int extendHeight) {
+            public void onFooterStartAnimator(RefreshFooter footerLayout, int height, int extendHeight) {
 
             }
 
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void a(RefreshHeader refreshHeader, boolean b) {
+            public void onHeaderFinish(RefreshHeader refreshHeader, boolean b) {
 
             }
 
             @Override
-            public void a(RefreshFooter refreshFooter, boolean b) {
+            public void onFooterFinish(RefreshFooter refreshFooter, boolean b) {
 
             }
         });
@@ -284,11 +284,11 @@ public class HomeMainFragment extends BaseLazyFragment<HomeAction> implements Ho
     @Override
     public void onError(int code, String des) {
         showNormalToast(des);
-        refreshLayout.Vc();
+        refreshLayout.finishRefresh();
         if (!topAdvertPaths.isEmpty()) {
             bannerView.setAutoPlayAble(true);
             bannerView.setData(topAdvertPaths, topAdvertTitles);
-            bannerView.Gc();
+            bannerView.startAutoPlay();
         }
     }
 
@@ -308,19 +308,19 @@ public class HomeMainFragment extends BaseLazyFragment<HomeAction> implements Ho
         if (CheckNetwork.checkNetwork2(mContext))
             getPresenter().getHome();
         else
-            refreshLayout.Vc();
+            refreshLayout.finishRefresh();
     }
 
     public final void bindListeners() {
 
-        refreshLayout.bd();
+        refreshLayout.finishLoadMoreWithNoMoreData();
 
         banner = new BannerAdapter(getActivity());
         bannerView.setAdapter(banner);
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void c(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Autoplay is turned back on only in showMain, and only when top adverts arrive.
                 bannerView.setAutoPlayAble(false);
                 requestHome();
@@ -501,8 +501,8 @@ public class HomeMainFragment extends BaseLazyFragment<HomeAction> implements Ho
 
     @Override
     public void showMain(MainDto m) {
-        refreshLayout.bd();
-        refreshLayout.Vc();
+        refreshLayout.finishLoadMoreWithNoMoreData();
+        refreshLayout.finishRefresh();
         searchText.setText(m.getSearchText());
         searchEdit.setHint(m.getSearchText());
 
@@ -520,7 +520,7 @@ public class HomeMainFragment extends BaseLazyFragment<HomeAction> implements Ho
             }
             bannerView.setAutoPlayAble(true);
             bannerView.setData(topAdvertPaths, topAdvertTitles);
-            bannerView.Gc();
+            bannerView.startAutoPlay();
         }
 
         List<MainDto.EverydayAdvertBean> everydayAdvertBeans = m.getEverydayAdvert();
@@ -681,7 +681,7 @@ public class HomeMainFragment extends BaseLazyFragment<HomeAction> implements Ho
     public void onFragmentVisble() {
         super.onFragmentVisble();
         L.e("HomeMainFragment", "-----> 子fragment每次可见时的操作");
-        bannerView.Gc();
+        bannerView.startAutoPlay();
         // Every return to this tab shows the plain search label instead of the edit field.
         setSearchActive(false);
 
@@ -694,7 +694,7 @@ public class HomeMainFragment extends BaseLazyFragment<HomeAction> implements Ho
     public void onFragmentInVisible() {
         super.onFragmentInVisible();
         L.e("HomeMainFragment", "-----> 子fragment每次不可见时的操作");
-        bannerView.Hc();
+        bannerView.stopAutoPlay();
 
     }
 
@@ -704,13 +704,13 @@ public class HomeMainFragment extends BaseLazyFragment<HomeAction> implements Ho
     @Override
     public void onFragmentFirst() {
         super.onFragmentFirst();
-        refreshLayout.lb();
+        refreshLayout.autoRefresh();
         initData();
         L.e("HomeMainFragment", "-----> 子fragment进行初始化操作");
         // Paired with the unregister in onDestroyView.
         getPresenter().registerEventBus();
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ca(true);
+        immersionBar.statusBarDarkFont(true);
         immersionBar.init();
     }
 

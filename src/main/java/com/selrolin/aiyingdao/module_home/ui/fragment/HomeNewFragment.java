@@ -363,7 +363,7 @@ public class HomeNewFragment extends BaseLazyFragment<HomeAction> implements Hom
             loadDialog(mActivity.getString(R.string.lib_common_main_loading));
             getPresenter().loadHome();
         } else {
-            refreshLayout.Vc();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -371,7 +371,7 @@ public class HomeNewFragment extends BaseLazyFragment<HomeAction> implements Hom
 
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // This body loads the next page of goods only. The home data is not requested
                 // again.
                 scrollToFirst = false;
@@ -379,7 +379,7 @@ public class HomeNewFragment extends BaseLazyFragment<HomeAction> implements Hom
             }
 
             @Override
-            public void c(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // This body reloads both the home data and page 1 of the goods. Banner auto play
                 // is switched off first.
                 scrollToFirst = false;
@@ -586,12 +586,12 @@ public class HomeNewFragment extends BaseLazyFragment<HomeAction> implements Hom
     public void showRecommendGoods(RecommendGoodsDto recommendGoodsDto) {
         loadMorePending = false;
         loadDiss();
-        refreshLayout.Vc();
-        refreshLayout.ad();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // This extra step runs only when the page just loaded equals the total page count the
         // server reported.
         if (pageNumber == recommendGoodsDto.getTotalPage()) {
-            refreshLayout.bd();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         // isRefresh holds the mode of the most recent loadGoods call, not necessarily the mode of
@@ -680,7 +680,7 @@ public class HomeNewFragment extends BaseLazyFragment<HomeAction> implements Hom
         main_topbar_rl.setVisibility(View.VISIBLE);
         emptyView.setVisibility(View.GONE);
 
-        refreshLayout.Vc();//结束动画
+        refreshLayout.finishRefresh();//结束动画
         searchText.setText(dto.getName());
         searchEdit.setHint(dto.getName());
         showSelfPrices(dto.getPlatformGoodsList());
@@ -769,14 +769,14 @@ public class HomeNewFragment extends BaseLazyFragment<HomeAction> implements Hom
             // attempt leaves the page number unchanged.
             if (isRefresh) {
                 pageNumber = 1;
-                refreshLayout.dd();
+                refreshLayout.resetNoMoreData();
             } else
                 pageNumber++;
             loadMorePending = !isRefresh;
             getPresenter().loadRecommendGoods(type, pageNumber);
         } else {
-            refreshLayout.Vc();//失败回调
-            refreshLayout.ad();
+            refreshLayout.finishRefresh();//失败回调
+            refreshLayout.finishLoadMore();
         }
 
     }
@@ -789,8 +789,8 @@ public class HomeNewFragment extends BaseLazyFragment<HomeAction> implements Hom
         }
         loadDiss();
         showEmptyView();
-        refreshLayout.Vc();
-        refreshLayout.ad();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
 
@@ -835,7 +835,7 @@ public class HomeNewFragment extends BaseLazyFragment<HomeAction> implements Hom
         }
         getPresenter().register();
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ca(true);
+        immersionBar.statusBarDarkFont(true);
         immersionBar.init();
     }
 
@@ -855,7 +855,7 @@ public class HomeNewFragment extends BaseLazyFragment<HomeAction> implements Hom
         // Home data is requested again every time the fragment becomes visible. The search bar is
         // collapsed and both price banners resume at 3000 ms.
         requestHomeData();
-        topBanner.Gc();
+        topBanner.startAutoPlay();
         toggleSearchBar(false);//收起搜索
         if (selfBanner != null)
             selfBanner.startTurning(3000);
@@ -993,14 +993,14 @@ public class HomeNewFragment extends BaseLazyFragment<HomeAction> implements Hom
 
     public final void setupNavTransformers(List<SubjectBean> subjectBeanList) {
         TransformersOptions.Builder builder = new TransformersOptions.Builder();
-        builder.mc(2);
-        builder.nc(4);
-        builder.na(true);
+        builder.lines(2);
+        builder.spanCount(4);
+        builder.pagingMode(true);
 
         TransformersOptions options = builder.build();
         TransformersHolderCreator<SubjectBean> creator = new TransformersHolderCreator<SubjectBean>() {
             @Override
-            public Holder<SubjectBean> a(View v) {
+            public Holder<SubjectBean> createHolder(View v) {
                 return new NavAdapterViewHolder(v);
             }
 
@@ -1010,8 +1010,8 @@ public class HomeNewFragment extends BaseLazyFragment<HomeAction> implements Hom
                 return R.layout.item_nav_list;
             }
         };
-        transformersLayout.a(options)
-                .a(new OnTransformersItemClickListener() {
+        transformersLayout.apply(options)
+                .addOnTransformersItemClickListener(new OnTransformersItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
                         // Every tile requires login. A logged-out tap only opens the login screen.
@@ -1062,7 +1062,7 @@ public class HomeNewFragment extends BaseLazyFragment<HomeAction> implements Hom
 
                     }
                 })
-                .a(subjectBeanList, creator);
+                .load(subjectBeanList, creator);
     }
 
     public final void showSelfPrices(List<SearchDto.RowsBean> rowsBeans) {
@@ -1138,7 +1138,7 @@ public class HomeNewFragment extends BaseLazyFragment<HomeAction> implements Hom
             urls.add(banners.get(i).getPath());
         }
         topBanner.setData(urls, titles);
-        topBanner.Gc();
+        topBanner.startAutoPlay();
     }
 
     public final void resetTabs() {

@@ -57,10 +57,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void initTitlebar() {
         mImmersionBar
-                .Wb(R.id.top_view)
+                .statusBarView(R.id.top_view)
                 .ba(false)
-                .a(true, 0.2f)
-                .Ba("SettingActivity")
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("SettingActivity")
                 .init();
         titleTv.setText(getResources().getString(R.string.module_mine_setting_title));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -57,10 +57,10 @@ public class SettingNewActivity extends BaseActivity implements View.OnClickList
     @Override
     public void loadView() {
         mImmersionBar
-                .Wb(R.id.top_view)
+                .statusBarView(R.id.top_view)
                 .ba(false)
-                .a(true, 0.2f)
-                .Ba("SettingNewActivity")
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("SettingNewActivity")
                 .init();
         titleTv.setText(getResources().getString(R.string.module_mine_setting_title));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -74,10 +74,10 @@ public class SettingNewActivity extends BaseActivity implements View.OnClickList
     @Override
     public void initTitlebar() {
         mImmersionBar
-                .Wb(R.id.top_view)
+                .statusBarView(R.id.top_view)
                 .ba(false)
-                .a(true, 0.2f)
-                .Ba("SettingNewActivity")
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("SettingNewActivity")
                 .init();
         titleTv.setText(getResources().getString(R.string.module_mine_setting_title));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

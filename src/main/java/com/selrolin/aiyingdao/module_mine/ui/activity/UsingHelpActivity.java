@@ -103,10 +103,10 @@ public class UsingHelpActivity extends UserBaseActivity {
     @Override
     public void initTitlebar() {
         mImmersionBar
-                .Wb(R.id.top_view)
+                .statusBarView(R.id.top_view)
                 .ba(false)
-                .a(true, 0.2f)
-                .Ba("UsingHelpActivity")
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("UsingHelpActivity")
                 .init();
     }
 

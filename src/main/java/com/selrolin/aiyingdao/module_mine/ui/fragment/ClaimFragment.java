@@ -30,7 +30,7 @@ public class ClaimFragment extends BaseLazyFragment{
         dataLayout = view.findViewById(R.id.data_ll);
         claimAdapter = new ClaimAdapter(mContext);
         mImmersionBar
-                .a(true,0.2f)
+                .statusBarDarkFont(true,0.2f)
                 .init();
     }
 

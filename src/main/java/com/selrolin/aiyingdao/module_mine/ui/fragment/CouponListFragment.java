@@ -85,7 +85,7 @@ public class CouponListFragment extends UserListFragment<CouponListAction> imple
         super.init(view);
 
         mImmersionBar
-                .a(true,0.2f)
+                .statusBarDarkFont(true,0.2f)
                 .init();
     }
 

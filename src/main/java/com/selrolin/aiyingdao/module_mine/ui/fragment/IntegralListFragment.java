@@ -106,8 +106,8 @@ public class IntegralListFragment extends UserListFragment<IntegralListAction> i
     @Override
     public void init(View rootView) {
         super.init(rootView);
-        mImmersionBar.Ub(R.color.color_ec3493);
-        mImmersionBar.ca(false);
+        mImmersionBar.statusBarColor(R.color.color_ec3493);
+        mImmersionBar.statusBarDarkFont(false);
         mImmersionBar.init();
     }
 }

@@ -262,7 +262,7 @@ public class MineMainFragment extends BaseLazyFragment implements View.OnClickLi
         L.e("MineMainFragment", "-----> 子fragment每次可见时的操作");
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ca(false);
+        immersionBar.statusBarDarkFont(false);
         immersionBar.init();
 
         //名称

@@ -72,7 +72,7 @@ public class OrderMeetingFragment extends BaseLazyFragment {
         recyclerView.setAdapter(orderAdapter);
 
 
-        mImmersionBar.a(true, .2f);
+        mImmersionBar.statusBarDarkFont(true, .2f);
         mImmersionBar.init();
         loadView();
 

@@ -62,7 +62,7 @@ public class ReturnGoodFragment extends BaseLazyFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
-        mImmersionBar.a(true, 0.2f);
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
         mImmersionBar.init();
         // Must run after the adapter is created, since it sets the cancel listener on it.
         loadView();

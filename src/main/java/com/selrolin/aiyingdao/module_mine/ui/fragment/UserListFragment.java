@@ -64,7 +64,7 @@ public abstract class UserListFragment<P extends BaseAction> extends BaseLazyFra
     public abstract RecyclerView.Adapter getAdapter();
 
     /**
-     * If the first item is already visible, lb() is called at once. Otherwise the list scrolls to
+     * If the first item is already visible, autoRefresh() is called at once. Otherwise the list scrolls to
      * 0, and scrollToTop lets the scroll listener call it once the top is reached. Does nothing
      * before initViews has run.
      */
@@ -78,12 +78,12 @@ public abstract class UserListFragment<P extends BaseAction> extends BaseLazyFra
         if (layoutManager instanceof LinearLayoutManager && layoutManager.getChildCount() > 0) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
             if (linearLayoutManager.findFirstVisibleItemPosition() == 0)//判断顶部的item是否可见
-                refreshLayout.lb();
+                refreshLayout.autoRefresh();
             else {
                 scrollToTop = true;
                 linearLayoutManager.scrollToPosition(0);
             }
-        } else refreshLayout.lb();
+        } else refreshLayout.autoRefresh();
     }
 
     public void initViews() {
@@ -94,11 +94,11 @@ public abstract class UserListFragment<P extends BaseAction> extends BaseLazyFra
         mRecyclerView.setAdapter(getAdapter());
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 triggerLoadMore();
             }
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refresh();
             }
         });
@@ -108,13 +108,13 @@ public abstract class UserListFragment<P extends BaseAction> extends BaseLazyFra
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 boolean isTop = isFirstItemVisible();
-                refreshLayout.c(isTop);
+                refreshLayout.setEnableRefresh(isTop);
                 refreshLayout.setEnableLoadMore(isLastItemVisible());
                 // The flag is consumed once, so later scrolls to the top do not repeat the call.
                 if (scrollToTop && isTop) {
                     scrollToTop = false;
                     if (refreshLayout != null)
-                        refreshLayout.lb();
+                        refreshLayout.autoRefresh();
                 }
             }
         });
@@ -145,8 +145,8 @@ public abstract class UserListFragment<P extends BaseAction> extends BaseLazyFra
     }
 
     public void finishLoading() {
-        refreshLayout.Vc();
-        refreshLayout.ad();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         mEmptyView.setLoadingShowing(false);
         loadDiss();
     }
@@ -177,14 +177,14 @@ public abstract class UserListFragment<P extends BaseAction> extends BaseLazyFra
      */
     public void refresh() {
         if (CheckNetwork.checkNetwork(getActivity())) {
-            refreshLayout.dd();
+            refreshLayout.resetNoMoreData();
             isRefreshing = true;
             loadingMore = false;
             page = 1;
             loadData(page);
         } else {
             showNetError();
-            refreshLayout.Vc();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -193,7 +193,7 @@ public abstract class UserListFragment<P extends BaseAction> extends BaseLazyFra
      * loads when it is first shown.
      */
     public void autoRefresh() {
-        if (refreshLayout != null) refreshLayout.lb();
+        if (refreshLayout != null) refreshLayout.autoRefresh();
     }
 
     public final void triggerLoadMore() {
@@ -205,7 +205,7 @@ public abstract class UserListFragment<P extends BaseAction> extends BaseLazyFra
             page++;
             loadData(page);
         } else {
-            refreshLayout.ad();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -232,14 +232,14 @@ public abstract class UserListFragment<P extends BaseAction> extends BaseLazyFra
         refreshLayout.setVisibility(View.VISIBLE);
         loadingMore = false;
         if (!isRefreshing) {
-            // 10 is the page-size threshold: a shorter page takes the bd() branch.
-            if (lists.size() < 10) refreshLayout.bd();
-            else refreshLayout.ad();
+            // 10 is the page-size threshold: a shorter page takes the finishLoadMoreWithNoMoreData() branch.
+            if (lists.size() < 10) refreshLayout.finishLoadMoreWithNoMoreData();
+            else refreshLayout.finishLoadMore();
             mNewDatas = new ArrayList(mDatas);
             mNewDatas.addAll(lists);
         } else {
-            refreshLayout.Vc();
-            if (lists.size() < 10) refreshLayout.bd();
+            refreshLayout.finishRefresh();
+            if (lists.size() < 10) refreshLayout.finishLoadMoreWithNoMoreData();
             if (lists.isEmpty()) {
                 mNewDatas = new ArrayList<>();
                 showEmpty();

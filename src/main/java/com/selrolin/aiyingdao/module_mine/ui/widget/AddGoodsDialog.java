@@ -111,7 +111,7 @@ public class AddGoodsDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(barcodeEdit.getText().toString())) {
-                    ToastUtils.b("请输入商品条码");
+                    ToastUtils.show("请输入商品条码");
                     return;
                 }
 
@@ -120,7 +120,7 @@ public class AddGoodsDialog extends Dialog {
                 if (goodsDto != null) {
                     String count = quantityEdit.getText().toString();
                     if (TextUtils.isEmpty(count)) {
-                        ToastUtils.b("请输入商品数量");
+                        ToastUtils.show("请输入商品数量");
                         return;
                     }
 
@@ -128,11 +128,11 @@ public class AddGoodsDialog extends Dialog {
                     // an empty field.
                     try {
                         if (Integer.parseInt(count) <= 0) {
-                            ToastUtils.b("请输入商品数量");
+                            ToastUtils.show("请输入商品数量");
                             return;
                         }
                     } catch (NumberFormatException e) {
-                        ToastUtils.b("请输入商品数量");
+                        ToastUtils.show("请输入商品数量");
                         return;
                     }
 
@@ -141,7 +141,7 @@ public class AddGoodsDialog extends Dialog {
                     listener.onGoodsAdd(goodsDto);
                     dismiss();
                 } else {
-                    ToastUtils.b("商品条码不存在");
+                    ToastUtils.show("商品条码不存在");
                 }
             }
         });

@@ -146,8 +146,8 @@ public class BuyCouponDialog extends Dialog {
     //显示Toast
     public void showNormalToast(Object message) {
         // Cancels any toast on screen so the new message shows at once.
-        ToastUtils.Mj().cancel();
-        ToastUtils.U(message);
+        ToastUtils.getToast().cancel();
+        ToastUtils.show(message);
     }
 
 

@@ -645,10 +645,10 @@ public class ShopDetailsMainActivity extends UserBaseActivity<ShopDetailAction> 
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.Wb(R.id.top_view);
+        mImmersionBar.statusBarView(R.id.top_view);
         mImmersionBar.ba(false);
-        mImmersionBar.a(true, 0.2f);
-        mImmersionBar.Ba("ShopDetailsMainActivity");
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar.addTag("ShopDetailsMainActivity");
         mImmersionBar.init();
     }
 
@@ -742,7 +742,7 @@ public class ShopDetailsMainActivity extends UserBaseActivity<ShopDetailAction> 
                     initPointIndicator(pointLayout, photos.size());
                     bgaBanner.setAutoPlayAble(true);
                     bgaBanner.setData(photos, photoDescs);
-                    bgaBanner.Gc();//开始轮播
+                    bgaBanner.startAutoPlay();//开始轮播
                 }
             }
 
@@ -1031,13 +1031,13 @@ public class ShopDetailsMainActivity extends UserBaseActivity<ShopDetailAction> 
     @Override
     public void onResume() {
         super.onResume();
-        bgaBanner.Gc();//开始轮播
+        bgaBanner.startAutoPlay();//开始轮播
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        bgaBanner.Hc();
+        bgaBanner.stopAutoPlay();
     }
 
     @Override

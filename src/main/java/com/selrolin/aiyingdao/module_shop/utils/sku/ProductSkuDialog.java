@@ -368,7 +368,7 @@ public class ProductSkuDialog extends Dialog implements DialogInterface.OnDismis
                 listener.onClickOKPop(mAdapter.getNumber() + "", selectSku, sku, isBuyStatus, mUiData.getBaseSkuModel());
                 L.e("ProductSkuDialog","购买单件商品"+selectSku+" selectSku "+isBuyStatus);
             }else {
-                ToastUtils.b(ResUtil.getString(R.string.shop_dialog_tip_2));
+                ToastUtils.show(ResUtil.getString(R.string.shop_dialog_tip_2));
             }
         }else {
             // The dialog closes before the zero and stock checks, so a rejection toast shows after
@@ -377,17 +377,17 @@ public class ProductSkuDialog extends Dialog implements DialogInterface.OnDismis
                 popdissmiss();
                 L.e("ProductSkuDialog"," 购买多件商品 " + mAdapter.getNumber()+" selectSku "+isBuyStatus);
                 if (mAdapter.getNumber()==0){
-                    ToastUtils.b(ResUtil.getString(R.string.shop_dialog_tip_9));
+                    ToastUtils.show(ResUtil.getString(R.string.shop_dialog_tip_9));
                     return;
                 }
                 // A quantity equal to stock passes. Only a larger one is refused.
                 if(mAdapter.getNumber()>stock){
-                    ToastUtils.b(ResUtil.getString(R.string.shop_dialog_tip_3));
+                    ToastUtils.show(ResUtil.getString(R.string.shop_dialog_tip_3));
                     return;
                 }
                 listener.onClickOKPop(mAdapter.getNumber() + "", selectSku, sku, isBuyStatus, mUiData.getBaseSkuModel());
             }else {
-                ToastUtils.b(ResUtil.getString(R.string.shop_dialog_tip_2));
+                ToastUtils.show(ResUtil.getString(R.string.shop_dialog_tip_2));
             }
         }
     }

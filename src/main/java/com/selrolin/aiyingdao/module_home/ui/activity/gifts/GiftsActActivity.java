@@ -92,7 +92,7 @@ public class GiftsActActivity extends UserBaseActivity<GiftsAction> implements G
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.Wb(R.id.top_view).ba(false).a(true, 0.2f).Ba("SearchActivity").init();
+        mImmersionBar.statusBarView(R.id.top_view).ba(false).statusBarDarkFont(true, 0.2f).addTag("SearchActivity").init();
     }
 
     @Override
@@ -125,12 +125,12 @@ public class GiftsActActivity extends UserBaseActivity<GiftsAction> implements G
         refreshLayout = (SmartRefreshLayout) $(R.id.refreshLayout);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData(false);
             }
 
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData(true);
             }
         });
@@ -162,8 +162,8 @@ public class GiftsActActivity extends UserBaseActivity<GiftsAction> implements G
             else pageNo++;
             requestData();
         } else {
-            refreshLayout.ad();
-            refreshLayout.Vc();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -175,11 +175,11 @@ public class GiftsActActivity extends UserBaseActivity<GiftsAction> implements G
     }
 
     public final void finishLoading(boolean isLoadEnd) {
-        refreshLayout.Vc();
-        refreshLayout.ad();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         if (isLoadEnd) {
-            refreshLayout.bd();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -38,19 +38,19 @@ public class GiftsFragment extends BaseLazyFragment {
     public void init(View view) {
         screenWidth = DensityUtil.getScreenWidth(mActivity);
 
-        mImmersionBar.a(true, 0.2f).init();
+        mImmersionBar.statusBarDarkFont(true, 0.2f).init();
         recyclerView = view.findViewById(R.id.recyclerView);
         dataLayout = view.findViewById(R.id.data_ll);
 
         refreshLayout = view.findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData(false);
             }
 
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData(true);
             }
         });
@@ -86,17 +86,17 @@ public class GiftsFragment extends BaseLazyFragment {
             else ((GiftsHomeActivity) mActivity).pageNo++;
             ((GiftsHomeActivity) mActivity).requestData();
         } else {
-            refreshLayout.ad();
-            refreshLayout.Vc();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
     }
 
     public final void finishLoading(boolean isLoadEnd) {
-        refreshLayout.Vc();
-        refreshLayout.ad();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         if (isLoadEnd) {
-            refreshLayout.bd();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

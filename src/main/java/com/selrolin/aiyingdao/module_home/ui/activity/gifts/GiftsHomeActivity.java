@@ -98,7 +98,7 @@ public class GiftsHomeActivity extends UserBaseActivity<GiftsAction> implements 
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.Wb(R.id.top_view).ba(false).a(true, 0.2f).Ba("SearchActivity").init();
+        mImmersionBar.statusBarView(R.id.top_view).ba(false).statusBarDarkFont(true, 0.2f).addTag("SearchActivity").init();
     }
 
     @Override

@@ -128,10 +128,10 @@ public class ApplyWithdrawalActivity extends UserBaseActivity<ApplyBalanceAction
     @Override
     public void initTitlebar() {
         mImmersionBar
-                .Wb(R.id.top_view)
+                .statusBarView(R.id.top_view)
                 .ba(false)
-                .a(true, 0.2f)
-                .Ba("ChangePasswordActivity")
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("ChangePasswordActivity")
                 .init();
 
     }
@@ -285,9 +285,9 @@ public class ApplyWithdrawalActivity extends UserBaseActivity<ApplyBalanceAction
                 tv_finish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Only confirm calls Nf before dismissing. Cancel just dismisses and
+                        // Only confirm calls returnData before dismissing. Cancel just dismisses and
                         // leaves cardNumberTv as it was.
-                        optionsPicker.Nf();
+                        optionsPicker.returnData();
                         optionsPicker.dismiss();
                     }
                 });

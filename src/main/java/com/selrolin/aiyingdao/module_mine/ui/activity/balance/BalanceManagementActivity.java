@@ -74,10 +74,10 @@ public class BalanceManagementActivity extends UserBaseActivity<BalanceAction> i
     @Override
     protected void initTitlebar() {
         //设置
-        mImmersionBar.Wb(R.id.top_view)
+        mImmersionBar.statusBarView(R.id.top_view)
                 .ba(false)
-                .a(true, 0.2f)
-                .Ba("BalanceManagementActivity")
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("BalanceManagementActivity")
                 .init();
     }
 
@@ -102,29 +102,29 @@ public class BalanceManagementActivity extends UserBaseActivity<BalanceAction> i
     public void loadView() {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                  isRefresh = true;
                  if(CheckNetwork.checkNetwork2(BalanceManagementActivity.this)){
-                     refreshLayout.dd();
+                     refreshLayout.resetNoMoreData();
                      page = 1;
                      baseAction.loadBalanceInfo();
                      baseAction.loadBalanceLog(page);//展示
                  }else{
-                     refreshLayout.Vc();
-                     refreshLayout.ad();
+                     refreshLayout.finishRefresh();
+                     refreshLayout.finishLoadMore();
                  }
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 isRefresh = false;
                 if (CheckNetwork.checkNetwork2(BalanceManagementActivity.this)) {
                     page ++;
                     baseAction.loadBalanceInfo();
                     baseAction.loadBalanceLog(page);
                 } else {
-                    refreshLayout.Vc();
-                    refreshLayout.ad();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -181,7 +181,7 @@ public class BalanceManagementActivity extends UserBaseActivity<BalanceAction> i
         //判断网络
         if (CheckNetwork.checkNetwork2(act)) {
             if (act.isRefresh) {
-                act.refreshLayout.dd();
+                act.refreshLayout.resetNoMoreData();
                 act.page = 1;
             } else {
                 act.page = act.page + 1;
@@ -189,8 +189,8 @@ public class BalanceManagementActivity extends UserBaseActivity<BalanceAction> i
             act.baseAction.loadBalanceInfo();
             act.baseAction.loadBalanceLog(act.page);
         } else{
-            act.refreshLayout.Vc();
-            act.refreshLayout.ad();
+            act.refreshLayout.finishRefresh();
+            act.refreshLayout.finishLoadMore();
         }
     }
 
@@ -218,8 +218,8 @@ public class BalanceManagementActivity extends UserBaseActivity<BalanceAction> i
 
     @Override
     public void showBalanceLogs(List<BanlanceLogDto> banlanceLogDtoList) {
-        refreshLayout.Vc();
-        refreshLayout.ad();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (isRefresh) {
             //判断size设置占位图
             if (banlanceLogDtoList.size() == 0) {
@@ -231,10 +231,10 @@ public class BalanceManagementActivity extends UserBaseActivity<BalanceAction> i
                 adapter.refresh(banlanceLogDtoList);
             }
             if (banlanceLogDtoList.size() < 5) {
-                refreshLayout.bd();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else if (banlanceLogDtoList.size() == 0) {
-            refreshLayout.bd();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             //数据填充
             adapter.loadMore(banlanceLogDtoList);
@@ -243,8 +243,8 @@ public class BalanceManagementActivity extends UserBaseActivity<BalanceAction> i
 
     @Override
     public void showBalanceError(int status, String description) {
-        refreshLayout.Vc();
-        refreshLayout.ad();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (!isRefresh && page > 1) {
             // A failed next page keeps the rows shown and is asked for again on the next pull.
             page--;

@@ -66,10 +66,10 @@ public class BindMobileActivity extends UserBaseActivity<BindMobileAction> imple
     @Override
     protected void initTitlebar() {
         //设置
-        mImmersionBar.Wb(R.id.top_view)
+        mImmersionBar.statusBarView(R.id.top_view)
                 .ba(false)
-                .a(true, 0.2f)
-                .Ba("BindMobileActivity")
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("BindMobileActivity")
                 .init();
     }
 

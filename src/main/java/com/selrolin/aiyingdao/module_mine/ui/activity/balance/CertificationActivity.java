@@ -69,10 +69,10 @@ public class CertificationActivity extends UserBaseActivity<CertificationAction>
     @Override
     protected void initTitlebar() {
         //设置
-        mImmersionBar.Wb(R.id.top_view)
+        mImmersionBar.statusBarView(R.id.top_view)
                 .ba(false)
-                .a(true, 0.2f)
-                .Ba("CertificationActivity")
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("CertificationActivity")
                 .init();
     }
 
@@ -176,10 +176,10 @@ public class CertificationActivity extends UserBaseActivity<CertificationAction>
                 type = (options1 == types.size() - 1) ? 99 : (options1 + 1);
                 certificateTypeTv.setText(types.get(options1));
             }
-        }).Oa(options).setDividerColor(Color.BLACK)
-                .Ma(getResources().getColor(R.color.textcolor_2))
-                .Pa(Color.BLACK).setTextColorCenter(Color.BLACK)
-                .Na(20)
+        }).setSelectOptions(options).setDividerColor(Color.BLACK)
+                .setCancelColor(getResources().getColor(R.color.textcolor_2))
+                .setSubmitColor(Color.BLACK).setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
                 .build();
         pvOptions.setPicker(types);
         // 弹出选择器

@@ -102,10 +102,10 @@ public class PayInfoActivity extends UserBaseActivity<PayInfoAction> implements 
     @Override
     public void initTitlebar() {
         mImmersionBar
-                .Wb(R.id.top_view)
+                .statusBarView(R.id.top_view)
                 .ba(false)
-                .a(true, 0.2f)
-                .Ba(PayInfoActivity.class.getSimpleName())
+                .statusBarDarkFont(true, 0.2f)
+                .addTag(PayInfoActivity.class.getSimpleName())
                 .init();
 
     }

@@ -65,10 +65,10 @@ public class RechargePriceActivity extends UserBaseActivity<RechangeAction> impl
     @Override
     public void initTitlebar() {
         mImmersionBar
-                .Wb(R.id.top_view)
+                .statusBarView(R.id.top_view)
                 .ba(false)
-                .a(true, 0.2f)
-                .Ba("ChangePasswordActivity")
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("ChangePasswordActivity")
                 .init();
 
     }

@@ -80,10 +80,10 @@ public class SigningActivity extends UserBaseActivity<SigningAction> implements 
     @Override
     public void initTitlebar() {
         mImmersionBar
-                .Wb(R.id.top_view)
+                .statusBarView(R.id.top_view)
                 .ba(false)
-                .a(true, 0.2f)
-                .Ba(SigningActivity.class.getSimpleName())
+                .statusBarDarkFont(true, 0.2f)
+                .addTag(SigningActivity.class.getSimpleName())
                 .init();
 
     }

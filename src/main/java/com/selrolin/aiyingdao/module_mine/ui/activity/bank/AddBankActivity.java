@@ -249,7 +249,7 @@ public class AddBankActivity extends UserBaseActivity<BankAction> implements Vie
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.Wb(R.id.top_view).ba(false).a(true, 0.2f).Ba("BalanceManagementActivity").init();
+        mImmersionBar.statusBarView(R.id.top_view).ba(false).statusBarDarkFont(true, 0.2f).addTag("BalanceManagementActivity").init();
     }
 
     @Override

@@ -121,7 +121,7 @@ public class BankListActivity extends UserBaseActivity<BankAction> implements Ba
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.Wb(R.id.top_view).ba(false).a(true, 0.2f).Ba("BalanceManagementActivity").init();
+        mImmersionBar.statusBarView(R.id.top_view).ba(false).statusBarDarkFont(true, 0.2f).addTag("BalanceManagementActivity").init();
     }
 
     @Override
@@ -216,8 +216,8 @@ public class BankListActivity extends UserBaseActivity<BankAction> implements Ba
 
     @Override
     public void showBankList(List<BankListDto> bankInfo) {
-        refreshLayout.Vc();
-        refreshLayout.bd();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         // An empty result hides the list and shows the no-card state.
         if (bankInfo.size() == 0) {
             showEmptyState();

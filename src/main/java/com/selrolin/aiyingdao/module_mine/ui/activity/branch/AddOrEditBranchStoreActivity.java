@@ -245,10 +245,10 @@ public class AddOrEditBranchStoreActivity extends UserBaseActivity<BranchStoreDe
     @Override
     public void initTitlebar() {
         mImmersionBar
-                .Wb(R.id.top_view)
+                .statusBarView(R.id.top_view)
                 .ba(false)
-                .a(true, 0.2f)
-                .Ba("AddOrEditBranchStoreActivity")
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("AddOrEditBranchStoreActivity")
                 .init();
     }
 
@@ -258,7 +258,7 @@ public class AddOrEditBranchStoreActivity extends UserBaseActivity<BranchStoreDe
         ImmersionBar.with(this).
                 setOnKeyboardListener(new OnKeyboardListener() {
                     @Override
-                    public void a(boolean isPopup, int keyboardHeight) {
+                    public void onKeyboardChange(boolean isPopup, int keyboardHeight) {
                         // While the keyboard is up, the confirm button collapses to zero height.
                         // It returns to 48dp only once the keyboard is hidden with a height of 0.
                         if (isPopup) {
@@ -269,7 +269,7 @@ public class AddOrEditBranchStoreActivity extends UserBaseActivity<BranchStoreDe
                             }
                         }
                     }
-                }).aa(true).init();
+                }).keyboardEnable(true).init();
     }
 
     @Override
@@ -327,7 +327,7 @@ public class AddOrEditBranchStoreActivity extends UserBaseActivity<BranchStoreDe
         // which source was used. It is shared by all instances, and the last call wins.
         pickMode = IMAGE_PICKER + 2;
         ImagePicker imagePicker = ImagePicker.getInstance();
-        imagePicker.dc(1);
+        imagePicker.setSelectLimit(1);
         Intent intent = new Intent(this, ImageGridActivity.class);
         intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true);
         startActivityForResult(intent, IMAGE_PICKER);
@@ -336,7 +336,7 @@ public class AddOrEditBranchStoreActivity extends UserBaseActivity<BranchStoreDe
     public final void pickFromGallery() {
         pickMode = IMAGE_PICKER + 3;
         ImagePicker imagePicker = ImagePicker.getInstance();
-        imagePicker.dc(1);
+        imagePicker.setSelectLimit(1);
         Intent intent = new Intent(this, ImageGridActivity.class);
         startActivityForResult(intent, IMAGE_PICKER);
     }
@@ -413,16 +413,16 @@ public class AddOrEditBranchStoreActivity extends UserBaseActivity<BranchStoreDe
     public final void configImagePicker() {
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideImageLoader());//设置图片加载器
-        imagePicker.ia(true);
-        imagePicker.fa(false);
-        imagePicker.ga(false);
-        imagePicker.ha(true);
-        imagePicker.dc(1);
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(false);
+        imagePicker.setMultiMode(true);
+        imagePicker.setSelectLimit(1);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);//裁剪框的形状
         imagePicker.setFocusWidth(800);//裁剪框的宽度
         imagePicker.setFocusHeight(800);//裁剪框的高度
-        imagePicker.bc(400);
-        imagePicker.cc(400);
+        imagePicker.setOutPutX(400);
+        imagePicker.setOutPutY(400);
     }
 
     @Override

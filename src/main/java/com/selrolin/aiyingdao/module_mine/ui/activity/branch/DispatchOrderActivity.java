@@ -77,10 +77,10 @@ public class DispatchOrderActivity extends UserBaseActivity<DispatchOrderAction>
     @Override
     public void initTitlebar() {
         mImmersionBar
-                .Wb(R.id.top_view)
+                .statusBarView(R.id.top_view)
                 .ba(false)
-                .a(true, 0.2f)
-                .Ba(DispatchOrderActivity.class.getSimpleName())
+                .statusBarDarkFont(true, 0.2f)
+                .addTag(DispatchOrderActivity.class.getSimpleName())
                 .init();
     }
 

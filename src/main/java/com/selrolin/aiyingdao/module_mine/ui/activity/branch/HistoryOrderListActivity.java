@@ -108,7 +108,7 @@ public class HistoryOrderListActivity extends UserBaseListActivity<HistoryOrderL
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.Wb(R.id.top_view).ba(false).a(true, 0.2f).Ba("HistoryOrderListActivity").init();
+        mImmersionBar.statusBarView(R.id.top_view).ba(false).statusBarDarkFont(true, 0.2f).addTag("HistoryOrderListActivity").init();
     }
 
     @Override

@@ -61,8 +61,8 @@ public abstract class UserBaseListActivity<P extends BaseAction> extends UserBas
 
 
     public void stopLoading() {
-        refreshLayout.Vc();
-        refreshLayout.ad();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         mEmptyView.setLoadingShowing(false);
         loadDiss();
     }
@@ -73,7 +73,7 @@ public abstract class UserBaseListActivity<P extends BaseAction> extends UserBas
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.Wb(R.id.top_view).ba(false).a(true, 0.2f).Ba(getClass().getSimpleName()).init();
+        mImmersionBar.statusBarView(R.id.top_view).ba(false).statusBarDarkFont(true, 0.2f).addTag(getClass().getSimpleName()).init();
     }
 
     @Override
@@ -103,17 +103,17 @@ public abstract class UserBaseListActivity<P extends BaseAction> extends UserBas
         if (!isRefreshing) {
             // 加载数据
             if (data.size() < 10) {
-                refreshLayout.bd();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.ad();
+                refreshLayout.finishLoadMore();
             }
             mNewDatas = new ArrayList(mDatas);
             mNewDatas.addAll(data);
         } else {
-            refreshLayout.Vc();
+            refreshLayout.finishRefresh();
             // 刷新数据
             if (data.size() < 10) {
-                refreshLayout.bd();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             if (data.isEmpty()) {
                 mNewDatas = new ArrayList();
@@ -169,7 +169,7 @@ public abstract class UserBaseListActivity<P extends BaseAction> extends UserBas
     }
 
     public void autoRefresh() {
-        refreshLayout.lb();
+        refreshLayout.autoRefresh();
     }
 
     public RecyclerView.LayoutManager getLayoutManager() {
@@ -185,12 +185,12 @@ public abstract class UserBaseListActivity<P extends BaseAction> extends UserBas
         mRecyclerView.setAdapter(getAdapter());
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
             }
 
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refresh();
             }
         });
@@ -199,7 +199,7 @@ public abstract class UserBaseListActivity<P extends BaseAction> extends UserBas
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                refreshLayout.c(isFirstItemVisible());
+                refreshLayout.setEnableRefresh(isFirstItemVisible());
                 refreshLayout.setEnableLoadMore(isLastItemVisible());
             }
         });
@@ -250,13 +250,13 @@ public abstract class UserBaseListActivity<P extends BaseAction> extends UserBas
      */
     public void refresh() {
         if (CheckNetwork.checkNetwork(this)) {
-            refreshLayout.dd();
+            refreshLayout.resetNoMoreData();
             isRefreshing = true;
             loadingMore = false;
             pageIndex = 1;
             loadPage(pageIndex);
         } else {
-            refreshLayout.Vc();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -269,7 +269,7 @@ public abstract class UserBaseListActivity<P extends BaseAction> extends UserBas
             loadingMore = true;
             pageIndex++;
             loadPage(pageIndex);
-        } else refreshLayout.ad();
+        } else refreshLayout.finishLoadMore();
     }
 
     public void setError() {

@@ -208,10 +208,10 @@ public class ClaimActivity extends UserBaseActivity<ClaimAction> implements Clai
      */
     @Override
     public void initTitlebar() {
-        mImmersionBar.Wb(R.id.top_view)
+        mImmersionBar.statusBarView(R.id.top_view)
                 .ba(false)
-                .a(true, 0.2f)
-                .Ba("ClaimActivity")
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("ClaimActivity")
                 .init();
     }
 

@@ -134,12 +134,12 @@ public class ClaimDetailActivity extends UserBaseActivity<ClaimDetailAction> imp
      */
     @Override
     public void initTitlebar() {
-        mImmersionBar.Wb(R.id.top_view)
+        mImmersionBar.statusBarView(R.id.top_view)
                 .ba(false)
-                .aa(true)
-                .Rb(16)
-                .a(true, 0.2f)
-                .Ba("ClaimDetailActivity")
+                .keyboardEnable(true)
+                .keyboardMode(16)
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("ClaimDetailActivity")
                 .init();
     }
 

@@ -52,10 +52,10 @@ public class CouponCenterActivity extends UserBaseActivity{
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.Wb(R.id.top_view);
+        mImmersionBar.statusBarView(R.id.top_view);
         mImmersionBar.ba(false);
-        mImmersionBar.a(true, 0.2F);
-        mImmersionBar.Ba("CouponCenterActivity");
+        mImmersionBar.statusBarDarkFont(true, 0.2F);
+        mImmersionBar.addTag("CouponCenterActivity");
         mImmersionBar.init();
     }
 

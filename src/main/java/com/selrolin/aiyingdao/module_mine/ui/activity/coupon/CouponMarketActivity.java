@@ -52,10 +52,10 @@ public class CouponMarketActivity extends UserBaseActivity{
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.Wb(R.id.top_view);
+        mImmersionBar.statusBarView(R.id.top_view);
         mImmersionBar.ba(false);
-        mImmersionBar.a(true, 0.2F);
-        mImmersionBar.Ba("CouponMarketActivity");
+        mImmersionBar.statusBarDarkFont(true, 0.2F);
+        mImmersionBar.addTag("CouponMarketActivity");
         mImmersionBar.init();
     }
 

@@ -39,10 +39,10 @@ public class CouponPaySuccessActivity extends UserBaseActivity{
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.Wb(R.id.top_view);
+        mImmersionBar.statusBarView(R.id.top_view);
         mImmersionBar.ba(false);
-        mImmersionBar.a(true, 0.2F);
-        mImmersionBar.Ba("CouponPaySuccessActivity");
+        mImmersionBar.statusBarDarkFont(true, 0.2F);
+        mImmersionBar.addTag("CouponPaySuccessActivity");
         mImmersionBar.init();
     }
 

@@ -60,10 +60,10 @@ public class CouponPaymentActivity extends UserBaseActivity<CouponPaymentAction>
     @Override
     public void initTitlebar() {
         ImmersionBar mImmersionBar = this.mImmersionBar;
-        mImmersionBar.Wb(R.id.top_view);
+        mImmersionBar.statusBarView(R.id.top_view);
         mImmersionBar.ba(false);
-        mImmersionBar.a(true, 0.2F);
-        mImmersionBar.Ba(CouponPaymentActivity.class.getSimpleName());
+        mImmersionBar.statusBarDarkFont(true, 0.2F);
+        mImmersionBar.addTag(CouponPaymentActivity.class.getSimpleName());
         mImmersionBar.init();
     }
 

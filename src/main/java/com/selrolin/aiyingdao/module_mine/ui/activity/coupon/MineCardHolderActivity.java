@@ -51,10 +51,10 @@ public class MineCardHolderActivity extends UserBaseActivity {
     @Override
     public void initTitlebar() {
         ImmersionBar mImmersionBar = this.mImmersionBar;
-        mImmersionBar.Wb(R.id.top_view);
+        mImmersionBar.statusBarView(R.id.top_view);
         mImmersionBar.ba(false);
-        mImmersionBar.a(true, 0.2F);
-        mImmersionBar.Ba("MineCardHolderActivity");
+        mImmersionBar.statusBarDarkFont(true, 0.2F);
+        mImmersionBar.addTag("MineCardHolderActivity");
         mImmersionBar.init();
     }
 

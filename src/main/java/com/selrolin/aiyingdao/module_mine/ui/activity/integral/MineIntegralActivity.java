@@ -71,7 +71,7 @@ public class MineIntegralActivity extends UserBaseActivity {
 
     @Override
     public void initTitlebar(){
-        mImmersionBar.Wb(R.id.top_view).ba(false).Ub(R.color.color_ec3493).a(true, 0.2f).Ba("MineIntegralActivity").init();
+        mImmersionBar.statusBarView(R.id.top_view).ba(false).statusBarColor(R.color.color_ec3493).statusBarDarkFont(true, 0.2f).addTag("MineIntegralActivity").init();
     }
 
     @Override

@@ -72,10 +72,10 @@ public class ChangePasswordActivity extends UserBaseActivity<ChangePasswordActio
 
     @Override
     public void initTitlebar(){
-        mImmersionBar.Wb(R.id.top_view)
+        mImmersionBar.statusBarView(R.id.top_view)
                 .ba(false)
-                .a(true, 0.2f)
-                .Ba("ChangePasswordActivity")
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("ChangePasswordActivity")
                 .init();
     }
 

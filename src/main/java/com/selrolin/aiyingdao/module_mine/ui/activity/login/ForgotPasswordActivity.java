@@ -73,10 +73,10 @@ public class ForgotPasswordActivity extends UserBaseActivity<ForgotPasswordActio
 
     @Override
     public void initTitlebar(){
-        mImmersionBar.Wb(R.id.top_view)
+        mImmersionBar.statusBarView(R.id.top_view)
                 .ba(false)
-                .a(true, 0.2f)
-                .Ba("ForgotPasswordActivity")
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("ForgotPasswordActivity")
                 .init();
     }
 

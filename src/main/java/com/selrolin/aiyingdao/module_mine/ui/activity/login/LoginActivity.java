@@ -110,9 +110,9 @@ public class LoginActivity extends UserBaseActivity<LoginAction> implements View
 
     @Override
     public void initTitlebar(){
-        mImmersionBar.Wb(R.id.top_view)
+        mImmersionBar.statusBarView(R.id.top_view)
                         .ba(false)
-                        .Ba("LoginActivity")
+                        .addTag("LoginActivity")
                         .init();
     }
 

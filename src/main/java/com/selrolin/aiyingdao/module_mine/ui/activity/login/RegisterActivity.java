@@ -155,16 +155,16 @@ public class RegisterActivity extends UserBaseActivity<RegistAction> implements 
             }
         });
 
-        optionsPickerBuilder.h(option1, option2, option3);
+        optionsPickerBuilder.setSelectOptions(option1, option2, option3);
 
         optionsPickerBuilder.setDividerColor(Color.BLACK);
-        optionsPickerBuilder.Ma(getResources().getColor(R.color.textcolor_2));
-        optionsPickerBuilder.Pa(Color.BLACK);
+        optionsPickerBuilder.setCancelColor(getResources().getColor(R.color.textcolor_2));
+        optionsPickerBuilder.setSubmitColor(Color.BLACK);
         optionsPickerBuilder.setTextColorCenter(Color.BLACK);
-        optionsPickerBuilder.Na(20);
+        optionsPickerBuilder.setContentTextSize(20);
         OptionsPickerView pvCustomOptions = optionsPickerBuilder.build();
 
-        pvCustomOptions.b(areaList, cityNames, districtNames);//三级选择器
+        pvCustomOptions.setPicker(areaList, cityNames, districtNames);//三级选择器
         pvCustomOptions.show();
     }
 
@@ -256,10 +256,10 @@ public class RegisterActivity extends UserBaseActivity<RegistAction> implements 
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.Wb(R.id.top_view);
+        mImmersionBar.statusBarView(R.id.top_view);
         mImmersionBar.ba(false);
-        mImmersionBar.a(true, 0.2f);
-        mImmersionBar.Ba("RegisterActivity");
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar.addTag("RegisterActivity");
         mImmersionBar.init();
     }
 
@@ -405,16 +405,16 @@ public class RegisterActivity extends UserBaseActivity<RegistAction> implements 
         // it.
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideImageLoader());//设置图片加载器
-        imagePicker.ia(true);
-        imagePicker.fa(false);
-        imagePicker.ga(false);
-        imagePicker.ha(true);
-        imagePicker.dc(1);
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(false);
+        imagePicker.setMultiMode(true);
+        imagePicker.setSelectLimit(1);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);
         imagePicker.setFocusWidth(800);//裁剪框的宽度
         imagePicker.setFocusHeight(800);//裁剪框的高度
-        imagePicker.bc(400);
-        imagePicker.cc(400);
+        imagePicker.setOutPutX(400);
+        imagePicker.setOutPutY(400);
 
     }
 
@@ -422,7 +422,7 @@ public class RegisterActivity extends UserBaseActivity<RegistAction> implements 
         // This is a static field, so a new instance of this activity reads the value set by an
         // earlier one.
         pickRequestCode = 102;
-        ImagePicker.getInstance().dc(1);
+        ImagePicker.getInstance().setSelectLimit(1);
         Intent intent = new Intent(this, ImageGridActivity.class);
         intent.putExtra("TAKE", true); // 直接调起相机
         startActivityForResult(intent, 100);
@@ -430,7 +430,7 @@ public class RegisterActivity extends UserBaseActivity<RegistAction> implements 
 
     public final void openGallery() {
         pickRequestCode = 103;
-        ImagePicker.getInstance().dc(1);
+        ImagePicker.getInstance().setSelectLimit(1);
         startActivityForResult(new Intent(this, ImageGridActivity.class), 100);
     }
 

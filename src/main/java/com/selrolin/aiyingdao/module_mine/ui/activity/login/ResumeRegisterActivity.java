@@ -252,15 +252,15 @@ public class ResumeRegisterActivity extends UserBaseActivity<ResumeRegistAction>
             }
         });
 
-        pvOptions.h(provinceIndex, cityIndex, areaIndex);//设置默认选择项
+        pvOptions.setSelectOptions(provinceIndex, cityIndex, areaIndex);//设置默认选择项
         pvOptions.setDividerColor(Color.BLACK);//设置分割线颜色
-        pvOptions.Ma(getResources().getColor(R.color.textcolor_2));//取消按钮文字颜色
-        pvOptions.Pa(Color.BLACK);//确定按钮颜色
+        pvOptions.setCancelColor(getResources().getColor(R.color.textcolor_2));//取消按钮文字颜色
+        pvOptions.setSubmitColor(Color.BLACK);//确定按钮颜色
         pvOptions.setTextColorCenter(Color.BLACK);//中心文字颜色
-        pvOptions.Na(20);
+        pvOptions.setContentTextSize(20);
         OptionsPickerView pvOptionsView = pvOptions.build();
 
-        pvOptionsView.b(provinceList, cityList, areaList);
+        pvOptionsView.setPicker(provinceList, cityList, areaList);
         pvOptionsView.show();
     }
 
@@ -385,16 +385,16 @@ public class ResumeRegisterActivity extends UserBaseActivity<ResumeRegistAction>
         // process.
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideImageLoader());
-        imagePicker.ia(true);                   //显示拍照按钮
-        imagePicker.fa(false);                  //允许裁剪（单选才有效）
-        imagePicker.ga(false);                  //是否按矩形区域保存
-        imagePicker.ha(true);            //是否开启滑动选择
-        imagePicker.dc(1);                     //选中数量
+        imagePicker.setShowCamera(true);                   //显示拍照按钮
+        imagePicker.setCrop(false);                  //允许裁剪（单选才有效）
+        imagePicker.setSaveRectangle(false);                  //是否按矩形区域保存
+        imagePicker.setMultiMode(true);            //是否开启滑动选择
+        imagePicker.setSelectLimit(1);                     //选中数量
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);  //裁剪框的形状
         imagePicker.setFocusWidth(800);                   //裁剪框的宽度。单位像素（圆形自动取宽高最小值）
         imagePicker.setFocusHeight(800);                  //裁剪框的高度。单位像素（圆形自动取宽高最小值）
-        imagePicker.bc(400);                  //保存文件的宽度。单位像素
-        imagePicker.cc(400);                 //保存文件的高度。单位像素
+        imagePicker.setOutPutX(400);                  //保存文件的宽度。单位像素
+        imagePicker.setOutPutY(400);                 //保存文件的高度。单位像素
     }
 
     /**
@@ -403,7 +403,7 @@ public class ResumeRegisterActivity extends UserBaseActivity<ResumeRegistAction>
     public final void takePhoto() {
         // Both launchers use request code 100; only this field tells the two apart.
         pickRequestCode = 102;
-        ImagePicker.getInstance().dc(1);
+        ImagePicker.getInstance().setSelectLimit(1);
         Intent intent = new Intent(this, ImageGridActivity.class);
         intent.putExtra("TAKE", true); // 是否是直接打开相机
         startActivityForResult(intent, 100);
@@ -414,7 +414,7 @@ public class ResumeRegisterActivity extends UserBaseActivity<ResumeRegistAction>
      */
     public final void pickPhoto() {
         pickRequestCode = 103;
-        ImagePicker.getInstance().dc(1);
+        ImagePicker.getInstance().setSelectLimit(1);
         Intent intent = new Intent(this, ImageGridActivity.class);
         startActivityForResult(intent, 100);
     }
@@ -434,10 +434,10 @@ public class ResumeRegisterActivity extends UserBaseActivity<ResumeRegistAction>
 
     @Override
     public void initTitlebar() {
-        this.mImmersionBar.Wb(R.id.top_view)
+        this.mImmersionBar.statusBarView(R.id.top_view)
                 .ba(false)
-                .a(true, 0.2f)
-                .Ba("RegisterActivity")
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("RegisterActivity")
                 .init();
     }
 

@@ -58,10 +58,10 @@ public class VerifyUserActivity extends UserBaseActivity<VerifyUserAction> imple
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.Wb(R.id.top_view);
+        mImmersionBar.statusBarView(R.id.top_view);
         mImmersionBar.ba(false);
-        mImmersionBar.a(true, 0.2f);
-        mImmersionBar.Ba("VerifyUserActivity");
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar.addTag("VerifyUserActivity");
         mImmersionBar.init();
     }
 

@@ -58,10 +58,10 @@ public class WebHelpActivity extends UserBaseActivity {
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.Wb(R.id.top_view);
+        mImmersionBar.statusBarView(R.id.top_view);
         mImmersionBar.ba(false);
-        mImmersionBar.a(true, 0.2f);
-        mImmersionBar.Ba("UsingHelpActivity");
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar.addTag("UsingHelpActivity");
         mImmersionBar.init();
     }
 

@@ -62,7 +62,7 @@ public class MessageActivity extends UserBaseActivity<MessageAction> implements 
         super.init();
         baseAction.registerBus();
         initViews();
-        refreshLayout.lb();
+        refreshLayout.autoRefresh();
     }
 
     public final void initViews() {
@@ -79,10 +79,10 @@ public class MessageActivity extends UserBaseActivity<MessageAction> implements 
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.Wb(R.id.top_view);
+        mImmersionBar.statusBarView(R.id.top_view);
         mImmersionBar.ba(false);
-        mImmersionBar.a(true, 0.2f);
-        mImmersionBar.Ba("MessageActivity");
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar.addTag("MessageActivity");
         mImmersionBar.init();
     }
 
@@ -106,12 +106,12 @@ public class MessageActivity extends UserBaseActivity<MessageAction> implements 
     public void loadView() {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) { //加载更多
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) { //加载更多
                 loadMore();
             }
 
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) { //下拉刷新
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) { //下拉刷新
                 refresh();
             }
         });
@@ -141,8 +141,8 @@ public class MessageActivity extends UserBaseActivity<MessageAction> implements 
             loadingMore = false;
             pageNum--;
         }
-        refreshLayout.Vc();
-        refreshLayout.ad();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         showNormalToast(message);
     }
 
@@ -162,14 +162,14 @@ public class MessageActivity extends UserBaseActivity<MessageAction> implements 
         if (refreshing){
             if (messageListDto.getRows().size() ==0){
                 showEmptyData();
-                refreshLayout.Vc();
+                refreshLayout.finishRefresh();
                 return;
             }else {
                 adapter.refresh(messageListDto.getRows());
             }
         }else {
             if (messageListDto.getTotal() == pageNum){
-                refreshLayout.bd();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             adapter.loadMore(messageListDto.getRows());
         }
@@ -232,8 +232,8 @@ public class MessageActivity extends UserBaseActivity<MessageAction> implements 
 
     //隐藏刷新框，显示列表
     public final void finishLoading() {
-        refreshLayout.Vc();
-        refreshLayout.ad();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         emptyView.hide();
         refreshLayout.setVisibility(View.VISIBLE);
     }

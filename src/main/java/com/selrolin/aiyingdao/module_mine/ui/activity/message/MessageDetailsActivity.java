@@ -78,11 +78,11 @@ public class MessageDetailsActivity extends UserBaseActivity<MessageAction> impl
     @Override
     public void initTitlebar() {
         // These calls configure the status bar around R.id.top_view, and init() applies them. The
-        // string is the tag passed to Ba.
-        mImmersionBar.Wb(R.id.top_view);
+        // string is the tag passed to addTag.
+        mImmersionBar.statusBarView(R.id.top_view);
         mImmersionBar.ba(false);
-        mImmersionBar.a(true, 0.2f);
-        mImmersionBar.Ba("MessageActivity");
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar.addTag("MessageActivity");
         mImmersionBar.init();
     }
 

@@ -56,10 +56,10 @@ public class ConfirmReceiptActivity extends UserBaseActivity<ConfirmReceiptActio
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.Wb(R.id.top_view);
+        mImmersionBar.statusBarView(R.id.top_view);
         mImmersionBar.ba(false);
-        mImmersionBar.a(true, 0.2f);
-        mImmersionBar.Ba("ConfirmReceiptActivity");
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar.addTag("ConfirmReceiptActivity");
         mImmersionBar.init();
     }
 

@@ -129,10 +129,10 @@ public class OrderActivty extends UserBaseActivity<OrderAction> implements Order
     @Override
     public void initTitlebar() {
         ImmersionBar mImmersionBar = this.mImmersionBar;
-        mImmersionBar.Wb(R.id.top_view);
+        mImmersionBar.statusBarView(R.id.top_view);
         mImmersionBar.ba(false);
-        mImmersionBar.a(true, 0.2f);
-        mImmersionBar.Ba("OrderActivty");
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar.addTag("OrderActivty");
         mImmersionBar.init();
     }
 
@@ -182,12 +182,12 @@ public class OrderActivty extends UserBaseActivity<OrderAction> implements Order
 
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refresh();
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMore();
             }
         });
@@ -198,14 +198,14 @@ public class OrderActivty extends UserBaseActivity<OrderAction> implements Order
      */
     public void refresh() {
         if(CheckNetwork.checkNetwork(this)){
-            refreshLayout.dd();
+            refreshLayout.resetNoMoreData();
             isRefresh=true;
             // A refresh always restarts at page 1, so the fragment's list is rebuilt from the
             // start.
             pageIndex=1;
             baseAction.loadOrderList(orderStatus, pageIndex);
         }else{
-            refreshLayout.Vc();//关闭刷新
+            refreshLayout.finishRefresh();//关闭刷新
         }
     }
 
@@ -220,7 +220,7 @@ public class OrderActivty extends UserBaseActivity<OrderAction> implements Order
             pageIndex++;
             baseAction.loadOrderList(orderStatus, pageIndex);
         }else{
-            refreshLayout.ad();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -234,10 +234,10 @@ public class OrderActivty extends UserBaseActivity<OrderAction> implements Order
         // allow another request.
         if(freeDoodsListDtoCount<MineConstanst.pageSize){//没有数据,置灰
             L.e("xx","\u8bbe\u7f6e\u4e3a\u6ca1\u6709\u52a0\u8f7d\u66f4\u591a....");
-            refreshLayout.bd();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }else{
             L.e("xx","\u8bbe\u7f6e\u4e3a\u53ef\u4ee5\u52a0\u8f7d\u66f4\u591a....");
-            refreshLayout.dd();
+            refreshLayout.resetNoMoreData();
         }
     }
 
@@ -350,7 +350,7 @@ public class OrderActivty extends UserBaseActivity<OrderAction> implements Order
                         isRefresh=true;
                         baseAction.loadOrderList(orderStatus,pageIndex);
                     }else{
-                        refreshLayout.Vc();//关闭刷新
+                        refreshLayout.finishRefresh();//关闭刷新
                         showNetError();
                     }
                 }else{
@@ -394,8 +394,8 @@ public class OrderActivty extends UserBaseActivity<OrderAction> implements Order
      * 结束刷新与加载的状态并关闭加载框
      */
     public final void stopLoading() {
-        refreshLayout.Vc();
-        refreshLayout.ad();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         loadDiss();
     }
 

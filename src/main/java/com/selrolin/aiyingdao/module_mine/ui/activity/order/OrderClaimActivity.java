@@ -62,10 +62,10 @@ public class OrderClaimActivity extends BaseActivity {
     @Override
     public void initTitlebar() {
         ImmersionBar mImmersionBar = this.mImmersionBar;
-        mImmersionBar.Wb(R.id.top_view);
+        mImmersionBar.statusBarView(R.id.top_view);
         mImmersionBar.ba(false);
-        mImmersionBar.a(true, 0.2f);
-        mImmersionBar.Ba("OrderClaimActivity");
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar.addTag("OrderClaimActivity");
         mImmersionBar.init();
         // Title and back navigation are set here, since initView does nothing in this activity.
         titleText.setText(getResources().getString(R.string.module_mine_order_claim));

@@ -278,12 +278,12 @@ public class OrderDetailsActivty extends UserBaseActivity<OrderDetailAction> imp
     @Override
     public void initTitlebar() {
         mImmersionBar
-                .Wb(R.id.top_view)
+                .statusBarView(R.id.top_view)
                 .ba(false)
-                .aa(true)
-                .Rb(Gravity.CENTER_VERTICAL)
-                .a(true, 0.2f)
-                .Ba("OrderDetailsActivty")
+                .keyboardEnable(true)
+                .keyboardMode(Gravity.CENTER_VERTICAL)
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("OrderDetailsActivty")
                 .init();
     }
 

@@ -125,10 +125,10 @@ public class PostEvaluationActivity extends UserBaseActivity<PostEvaluationActio
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.Wb(R.id.top_view);
+        mImmersionBar.statusBarView(R.id.top_view);
         mImmersionBar.ba(false);
-        mImmersionBar.a(true, 0.2f);
-        mImmersionBar.Ba("PostEvaluationActivity");
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar.addTag("PostEvaluationActivity");
         mImmersionBar.init();
     }
 

@@ -96,10 +96,10 @@ public class OrderMeetingOrderActivity extends UserBaseActivity<OrderMeetingActi
     @Override
     public void initTitlebar() {
         ImmersionBar mImmersionBar = this.mImmersionBar;
-        mImmersionBar.Wb(R.id.top_view);
+        mImmersionBar.statusBarView(R.id.top_view);
         mImmersionBar.ba(false);
-        mImmersionBar.a(true, 0.2f);
-        mImmersionBar.Ba("OrderMeetingOrderActivity");
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar.addTag("OrderMeetingOrderActivity");
         mImmersionBar.init();
     }
 
@@ -291,7 +291,7 @@ public class OrderMeetingOrderActivity extends UserBaseActivity<OrderMeetingActi
                 }
                 viewPager.setCurrentItem(currentPosition, true);
 
-                refreshLayout.lb();
+                refreshLayout.autoRefresh();
                 loadMorePending = false;
                 // Each tab loads from page 1 only the first time it is shown. Later visits keep
                 // the list the fragment already holds and continue from the pages it contains.
@@ -304,7 +304,7 @@ public class OrderMeetingOrderActivity extends UserBaseActivity<OrderMeetingActi
                         isRefresh = true;
                         refresh();
                     } else {
-                        refreshLayout.Vc();
+                        refreshLayout.finishRefresh();
                         showNetError();
                     }
                 } else {
@@ -369,12 +369,12 @@ public class OrderMeetingOrderActivity extends UserBaseActivity<OrderMeetingActi
         });
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {//上拉加载更多
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {//上拉加载更多
                 loadMore();
             }
 
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {//下拉刷新
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {//下拉刷新
                 refresh();
             }
         });
@@ -445,7 +445,7 @@ public class OrderMeetingOrderActivity extends UserBaseActivity<OrderMeetingActi
             loadMorePending = true;
             baseAction.loadOrderList(orderStatus, pageNo);
         } else {
-            refreshLayout.ad();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -454,13 +454,13 @@ public class OrderMeetingOrderActivity extends UserBaseActivity<OrderMeetingActi
      */
     public void refresh() {
         if (CheckNetwork.checkNetwork(this)) {
-            refreshLayout.dd();
+            refreshLayout.resetNoMoreData();
             isRefresh = true;
             loadMorePending = false;
             pageNo = 1;
             baseAction.loadOrderList(orderStatus, pageNo);
         } else {
-            refreshLayout.Vc();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -528,10 +528,10 @@ public class OrderMeetingOrderActivity extends UserBaseActivity<OrderMeetingActi
         // still allows another load-more.
         if (size >= MineConstanst.pageSize) {
             L.e("xx", "设置为可以加载更多....");
-            refreshLayout.dd();
+            refreshLayout.resetNoMoreData();
         } else {
             L.e("xx", "设置为没有加载更多....");
-            refreshLayout.bd();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -571,8 +571,8 @@ public class OrderMeetingOrderActivity extends UserBaseActivity<OrderMeetingActi
     }
 
     public final void finishLoading() {
-        refreshLayout.Vc();
-        refreshLayout.ad();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         loadDiss();
     }
 }

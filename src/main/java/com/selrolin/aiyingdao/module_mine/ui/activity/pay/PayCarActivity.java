@@ -233,10 +233,10 @@ public class PayCarActivity extends UserBaseActivity<PayAction> implements View.
     @Override
     public void initTitlebar() {
         mImmersionBar
-                .Wb(R.id.top_view)
+                .statusBarView(R.id.top_view)
                 .ba(false)
-                .a(true, 0.2f)
-                .Ba("BalanceManagementActivity")
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("BalanceManagementActivity")
                 .init();
     }
 

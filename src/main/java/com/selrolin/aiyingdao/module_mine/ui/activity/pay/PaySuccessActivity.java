@@ -57,10 +57,10 @@ public class PaySuccessActivity extends UserBaseActivity {
     @Override
     public void initTitlebar() {
         mImmersionBar
-                .Wb(R.id.top_view)
+                .statusBarView(R.id.top_view)
                 .ba(false)
-                .a(true, 0.2f)
-                .Ba("BalanceManagementActivity")
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("BalanceManagementActivity")
                 .init();
     }
 

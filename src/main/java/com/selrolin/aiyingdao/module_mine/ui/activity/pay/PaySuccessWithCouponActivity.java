@@ -41,10 +41,10 @@ public class PaySuccessWithCouponActivity extends UserBaseActivity {
     @Override
     public void initTitlebar() {
         mImmersionBar
-                .Wb(R.id.top_view)
+                .statusBarView(R.id.top_view)
                 .ba(false)
-                .a(true, 0.2f)
-                .Ba("PaySuccessWithCouponActivity")
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("PaySuccessWithCouponActivity")
                 .init();
     }
 

@@ -55,10 +55,10 @@ public class RefundRecordActivty extends BaseActivity {
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.Wb(R.id.top_view)
+        mImmersionBar.statusBarView(R.id.top_view)
                 .ba(false)
-                .a(true, 0.2f)
-                .Ba("RefundRecordActivty")
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("RefundRecordActivty")
                 .init();
 
         // The title comes from a string resource, so it follows the device language.

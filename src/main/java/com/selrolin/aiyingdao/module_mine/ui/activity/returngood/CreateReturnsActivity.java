@@ -90,11 +90,11 @@ public class CreateReturnsActivity extends UserBaseActivity<CreateReturnsAction>
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.Wb(R.id.top_view)
-                .d(true, 16)
+        mImmersionBar.statusBarView(R.id.top_view)
+                .keyboardEnable(true, 16)
                 .ba(false)
-                .a(true, 0.2f)
-                .Ba("CreateReturnsActivity")
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("CreateReturnsActivity")
                 .init();
     }
 

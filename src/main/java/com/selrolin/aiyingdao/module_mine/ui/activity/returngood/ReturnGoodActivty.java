@@ -245,7 +245,7 @@ public class ReturnGoodActivty extends UserBaseActivity<ReturnGoodAction> implem
                         isRefreshing = true;
                         baseAction.getReturnOrderList(status, pageNumber);
                     } else {
-                        refreshLayout.Vc();
+                        refreshLayout.finishRefresh();
                         showNetError();
                     }
                 } else {
@@ -282,10 +282,10 @@ public class ReturnGoodActivty extends UserBaseActivity<ReturnGoodAction> implem
     @Override
     public void initTitlebar() {
 
-        mImmersionBar.Wb(R.id.top_view)
+        mImmersionBar.statusBarView(R.id.top_view)
                 .ba(false)
-                .a(true, 0.2f)
-                .Ba("OrderActivty").init();
+                .statusBarDarkFont(true, 0.2f)
+                .addTag("OrderActivty").init();
     }
 
     @Override
@@ -324,20 +324,20 @@ public class ReturnGoodActivty extends UserBaseActivity<ReturnGoodAction> implem
         });
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
             }
 
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refresh();
             }
         });
     }
 
     public final void finishLoading() {
-        refreshLayout.Vc();
-        refreshLayout.ad();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         loadDiss();
     }
 
@@ -349,20 +349,20 @@ public class ReturnGoodActivty extends UserBaseActivity<ReturnGoodAction> implem
             pageNumber++;
             baseAction.getReturnOrderList(status, pageNumber);
         } else {
-            refreshLayout.ad();
+            refreshLayout.finishLoadMore();
         }
     }
 
     public void refresh() {
         if (CheckNetwork.checkNetwork(this)) {
-            refreshLayout.dd();
+            refreshLayout.resetNoMoreData();
             isRefreshing = true;
             // Refresh always restarts at page 1, and isRefreshing true makes the fragment replace
             // its list.
             pageNumber = 1;
             baseAction.getReturnOrderList(status, pageNumber);
         } else {
-            refreshLayout.Vc();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -371,10 +371,10 @@ public class ReturnGoodActivty extends UserBaseActivity<ReturnGoodAction> implem
         // and 7 rows came back, loading more is switched off.
         if (size < MineConstanst.pageSize) {
             L.e("xx", "设置为没有加载更多....");
-            refreshLayout.bd();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             L.e("xx", "设置为可以加载更多....");
-            refreshLayout.dd();
+            refreshLayout.resetNoMoreData();
         }
     }
 

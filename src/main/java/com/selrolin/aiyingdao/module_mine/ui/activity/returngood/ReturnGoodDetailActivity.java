@@ -103,11 +103,11 @@ public class ReturnGoodDetailActivity extends UserBaseActivity<ReturnGoodDetailA
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.Wb(R.id.top_view);
-        mImmersionBar.d(true, 16);
+        mImmersionBar.statusBarView(R.id.top_view);
+        mImmersionBar.keyboardEnable(true, 16);
         mImmersionBar.ba(false);
-        mImmersionBar.a(true, 0.2F);
-        mImmersionBar.Ba("ReturnGoodDetailActivity");
+        mImmersionBar.statusBarDarkFont(true, 0.2F);
+        mImmersionBar.addTag("ReturnGoodDetailActivity");
         mImmersionBar.init();
     }
 

@@ -152,10 +152,10 @@ public class NaturalActivity extends UserBaseActivity<NaturalAction> implements 
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.Wb(R.id.top_view);
+        mImmersionBar.statusBarView(R.id.top_view);
         mImmersionBar.ba(false);
-        mImmersionBar.a(true, 0.2f);
-        mImmersionBar.Ba("NaturalActivity");
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar.addTag("NaturalActivity");
         mImmersionBar.init();
     }
 
@@ -582,17 +582,17 @@ public class NaturalActivity extends UserBaseActivity<NaturalAction> implements 
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideImageLoader());   //图片加载器
 
-        imagePicker.ia(true);
-        imagePicker.fa(false);
-        imagePicker.ga(false);
-        imagePicker.ha(true);
-        imagePicker.dc(1);
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(false);
+        imagePicker.setMultiMode(true);
+        imagePicker.setSelectLimit(1);
 
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);   //裁剪框的形状
         imagePicker.setFocusWidth(800);                       //裁剪框的宽度。单位像素（圆形自动取宽高最小值）
         imagePicker.setFocusHeight(800);                      //裁剪框的高度。单位像素（圆形自动取宽高最小值）
-        imagePicker.bc(400);
-        imagePicker.cc(400);
+        imagePicker.setOutPutX(400);
+        imagePicker.setOutPutY(400);
     }
 
     /**
@@ -600,14 +600,14 @@ public class NaturalActivity extends UserBaseActivity<NaturalAction> implements 
      */
     public final void openGallery() {
         pickMode = 103;
-        ImagePicker.getInstance().dc(1);
+        ImagePicker.getInstance().setSelectLimit(1);
         startActivityForResult(new Intent(this, ImageGridActivity.class), 100);
 
     }
 
     public final void openCamera() {
         pickMode = 102;
-        ImagePicker.getInstance().dc(1);
+        ImagePicker.getInstance().setSelectLimit(1);
         Intent intent6 = new Intent(this, ImageGridActivity.class);
         intent6.putExtra("TAKE", true); // 是否是直接打开相机
         startActivityForResult(intent6, 100);

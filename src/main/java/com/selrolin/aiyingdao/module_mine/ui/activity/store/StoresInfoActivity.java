@@ -106,10 +106,10 @@ public class StoresInfoActivity extends UserBaseActivity<StoresInfoAction> imple
     @Override
     public void initTitlebar() {
         mImmersionBar
-                .Wb(R.id.top_view)
+                .statusBarView(R.id.top_view)
                 .ba(false)
-                .a(true,0.2f)
-                .Ba("StoresInfoActivity")
+                .statusBarDarkFont(true,0.2f)
+                .addTag("StoresInfoActivity")
                 .init();
     }
 

@@ -353,10 +353,10 @@ public class OrderPreviewActivity extends UserBaseActivity<PayAction> implements
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.Wb(R.id.top_view);
+        mImmersionBar.statusBarView(R.id.top_view);
         mImmersionBar.ba(false);
-        mImmersionBar.a(true, 0.2f);
-        mImmersionBar.Ba("OrderPreviewActivity");
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar.addTag("OrderPreviewActivity");
         mImmersionBar.init();
     }
 

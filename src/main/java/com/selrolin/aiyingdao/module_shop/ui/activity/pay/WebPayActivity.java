@@ -78,8 +78,8 @@ public class WebPayActivity extends UserBaseActivity<PayAction> implements Order
 
     @Override
     public void initTitlebar() {
-        mImmersionBar.Wb(R.id.top_view).ba(false)
-                .a(true, 0.2f).Ba("OrderPreviewActivity").init();
+        mImmersionBar.statusBarView(R.id.top_view).ba(false)
+                .statusBarDarkFont(true, 0.2f).addTag("OrderPreviewActivity").init();
     }
 
     @Override
