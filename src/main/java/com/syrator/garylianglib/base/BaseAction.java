@@ -124,13 +124,13 @@ public class BaseAction<V> extends ActionCreator {
     public void cancelAllNet() {
         // manager is assigned only when a request is built, so before the first request both
         // cancel methods do nothing.
-        if (manager != null){manager.Mi();}
+        if (manager != null){manager.cancelAll();}
     }
     /**
      * 取消部分网络
      */
     public void cancelSingleNet(Object... methods){
-        if (manager != null){manager.a(methods);}
+        if (manager != null){manager.cancel(methods);}
     }
 
     public void netPost(String url, boolean needLogin, String method){
@@ -167,10 +167,10 @@ public class BaseAction<V> extends ActionCreator {
         postEntity = new SubjectPostApi(simpleOnNextListener, rxAppCompatActivity,WebUrlUtil.BASE_URL);
         manager = HttpManager.getInstance();
         postEntity.setMethod(url);
-        postEntity.W(needLogin);
+        postEntity.setNeedLogin(needLogin);
         // Stored in the field because the toGet, toPost and toPut helpers read service, so it must
         // be set before the switch.
-        service = (HttpPostService) manager.a(postEntity, HttpPostService.class);
+        service = manager.createService(postEntity, HttpPostService.class);
         switch (method){
             case "POST":
                 // Example: auth null and body null sends params as the body, even when empty. auth
@@ -195,8 +195,8 @@ public class BaseAction<V> extends ActionCreator {
         postEntity = new SubjectPostApi(onNextListener, rxAppCompatActivity, WebUrlUtil.BASE_URL);
         manager = HttpManager.getInstance();
         postEntity.setMethod(url);
-        postEntity.W(needLogin);
-        HttpPostService service = (HttpPostService) manager.a(postEntity, HttpPostService.class);
+        postEntity.setNeedLogin(needLogin);
+        HttpPostService service = manager.createService(postEntity, HttpPostService.class);
         if (serviceListener!=null){
             serviceListener.callBackService(service);
         }
@@ -207,8 +207,8 @@ public class BaseAction<V> extends ActionCreator {
         postEntity = new SubjectPostApi(simpleOnNextListener, rxAppCompatActivity, WebUrlUtil.BASE_URL);
         manager = HttpManager.getInstance();
         postEntity.setMethod(url);
-        postEntity.W(needLogin);
-        HttpPostService service = (HttpPostService) manager.a(postEntity, HttpPostService.class);
+        postEntity.setNeedLogin(needLogin);
+        HttpPostService service = manager.createService(postEntity, HttpPostService.class);
         if (serviceListener!=null){
             serviceListener.callBackService(service);
         }
@@ -267,43 +267,43 @@ public class BaseAction<V> extends ActionCreator {
     }
 
     private void toGet(String url,String auth, Map<String, String> params){
-        manager.b(service.GetData(url,auth,params));
+        manager.request(service.GetData(url,auth,params));
     }
     private void toGet(String url,Map<String, String> params){
-        manager.b(service.GetData(url,params));
+        manager.request(service.GetData(url,params));
     }
-    private void toGet(String url,String auth){manager.b(service.GetData(url,auth));}
+    private void toGet(String url,String auth){manager.request(service.GetData(url,auth));}
     private void toGet(String url){
-        manager.b(service.GetData(url));
+        manager.request(service.GetData(url));
     }
 
     private void toPost(String url,Map<String, String> params){
-        manager.b(service.PostData(url,params));
+        manager.request(service.PostData(url,params));
     }
     private void toPost(String auht,String url,Map<String, String> params){
-        manager.b(service.PostData(auht,url,params));
+        manager.request(service.PostData(auht,url,params));
     }
     private void toPost(String auht,String url,Object object){
-        manager.b(service.PostData(auht,url,object));
+        manager.request(service.PostData(auht,url,object));
     }
     private void toPost(String auth,String url){
-        manager.b(service.PostData(auth,url));
+        manager.request(service.PostData(auth,url));
     }
 
     /**
      * The argument order follows PutData(url, token, map).
      */
     private void toPut(String url,String auth, Map<String, String> params){
-        manager.b(service.PutData(url,auth,params));
+        manager.request(service.PutData(url,auth,params));
     }
     private void toPut(String url,Map<String, String> params){
-        manager.b(service.PutData(url,params));
+        manager.request(service.PutData(url,params));
     }
     /**
      * The argument order follows PutData(token, url).
      */
     private void toPut(String auth,String url){
-        manager.b(service.PutData(auth,url));
+        manager.request(service.PutData(auth,url));
     }
 
     public interface ServiceListener{

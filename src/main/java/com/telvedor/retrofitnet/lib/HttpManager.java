@@ -51,7 +51,7 @@ public class HttpManager {
         return instance;
     }
 
-    public <T> T a(SubjectPostApi api, Class<T> service) {
+    public <T> T createService(SubjectPostApi api, Class<T> service) {
         this.api = api;
         String url = RxRetrofitApp.serverUrl(api.getBaseUrl());
         Retrofit retrofit = retrofits.get(url);
@@ -67,16 +67,12 @@ public class HttpManager {
         return retrofit.create(service);
     }
 
-    public <T> T createService(SubjectPostApi api, Class<T> service) {
-        return a(api, service);
-    }
-
     private synchronized OkHttpClient client() {
         if (client == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
                     .connectTimeout(6, TimeUnit.SECONDS)
                     .addInterceptor(new DataInterceptor());
-            if (RxRetrofitApp.Ni()) {
+            if (RxRetrofitApp.isDebug()) {
                 builder.addInterceptor(new HttpLoggingInterceptor(message -> L.d("RxRetrofit", message))
                         .setLevel(HttpLoggingInterceptor.Level.BODY));
             }
@@ -112,7 +108,7 @@ public class HttpManager {
             @Override
             public void onError(Throwable e) {
                 running.remove(d);
-                ApiException ex = ExceptionEngine.f(e);
+                ApiException ex = ExceptionEngine.handleException(e);
                 if (e instanceof HttpException) {
                     listener.onError(ex.code, ex.message, method);
                 } else {
@@ -125,10 +121,6 @@ public class HttpManager {
                 running.remove(d);
             }
         });
-    }
-
-    public void b(Observable<Object> observable) {
-        execute(observable);
     }
 
     public void request(Observable<Object> observable) {
@@ -144,7 +136,7 @@ public class HttpManager {
     }
 
     /** Cancels every running request. */
-    public void Mi() {
+    public void cancelAll() {
         for (Disposable d : running.keySet()) {
             d.dispose();
         }
@@ -152,7 +144,7 @@ public class HttpManager {
     }
 
     /** Cancels the running requests of these methods. */
-    public void a(Object... methods) {
+    public void cancel(Object... methods) {
         for (Map.Entry<Disposable, String> entry : running.entrySet()) {
             for (Object method : methods) {
                 if (entry.getValue().equals(method)) {

@@ -23,14 +23,14 @@ public class RxRetrofitApp {
     /**
      * Logs the bodies of requests and replies (debug builds).
      */
-    public static boolean Ni() {
+    public static boolean isDebug() {
         return ConstantUtils.isDebug();
     }
 
     /**
      * https on or off.
      */
-    public static boolean Oi() {
+    public static boolean isOpenHttps() {
         return openHttps;
     }
 

@@ -124,7 +124,7 @@ public class CouponListAction extends BaseUserAction<CouponListView> {
         manager = HttpManager.getInstance();
         postEntity.setMethod(url);
         postEntity.setShowProgress(false);
-        HttpPostService postService = ((HttpPostService) manager.createService(postEntity, HttpPostService.class));
+        HttpPostService postService = manager.createService(postEntity, HttpPostService.class);
         // With a null action the service is created but no request is sent.
         if (action != null)
             action.callBackService(postService);

@@ -95,13 +95,13 @@ public class FastHttpManager {
         // Only connection setup is limited to 6 seconds. Reads and writes use OkHttp's defaults.
         mClientBuilder.connectTimeout(6, TimeUnit.SECONDS);
         mClientBuilder.addInterceptor(new DataInterceptor());
-        if (RxRetrofitApp.Ni()) {
+        if (RxRetrofitApp.isDebug()) {
             mClientBuilder.addInterceptor(createLoggingInterceptor());
         }
 
-        L.e("XX","isOpenHttps "+ RxRetrofitApp.Oi());
+        L.e("XX","isOpenHttps "+ RxRetrofitApp.isOpenHttps());
         // The same switch picks the base URL scheme below, so TLS setup and scheme stay in step.
-        if (RxRetrofitApp.Oi()) {
+        if (RxRetrofitApp.isOpenHttps()) {
             // server certificates are checked against the platform's default trust store
             X509TrustManager trustManager = null;
             SSLContext sslContext = null;
@@ -129,7 +129,7 @@ public class FastHttpManager {
                 .client(mClientBuilder.build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(RxRetrofitApp.serverUrl((RxRetrofitApp.Oi() ? "https" : "http") + "://www.mall-server.example/mobileAPI/"))
+                .baseUrl(RxRetrofitApp.serverUrl((RxRetrofitApp.isOpenHttps() ? "https" : "http") + "://www.mall-server.example/mobileAPI/"))
                 .build();
         mService = retrofit.create(HttpPostService.class);
 
@@ -169,7 +169,7 @@ public class FastHttpManager {
                     public void onError(Throwable e) {
                         // The callback gets only the message of the converted exception, not the
                         // exception itself.
-                        Exception exception = ExceptionEngine.f(e);
+                        Exception exception = ExceptionEngine.handleException(e);
                         if (callback != null) {
                             callback.onError(exception.getMessage());
                         }

@@ -28,8 +28,7 @@ public class SubjectPostApi {
         this.method = method;
     }
 
-    /** needLogin */
-    public void W(boolean needLogin) {
+    public void setNeedLogin(boolean needLogin) {
         this.needLogin = needLogin;
     }
 

@@ -146,7 +146,7 @@ public class CarMainFragment extends BaseLazyFragment<CarAction> implements CarV
         overdueRecycler = (RecyclerView) $(R.id.rv_overdue);
         dataLayout = (RelativeLayout) $(R.id.data_rl);
         calcCouponText = (TextView) $(R.id.car_calc_counp_tv);
-        L.e("CarMainFragment", "-----> 网络问题 " + AppUtil.t(RxRetrofitApp.getApplication()));
+        L.e("CarMainFragment", "-----> 网络问题 " + AppUtil.isNetworkConnected(RxRetrofitApp.getApplication()));
 
         overdueAdapter = new CartOverdueAdapter(mContext);
         overdueRecycler.setLayoutManager(new LinearLayoutManager(mContext));

@@ -44,17 +44,11 @@ public class CountChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return hide;
     }
 
-    /**
-     * setOnSelectListener
-     */
-    public void a(OnSelectListener onSelectListener) {
+    public void setOnSelectListener(OnSelectListener onSelectListener) {
         this.onSelectListener = onSelectListener;
     }
 
-    /**
-     * setData
-     */
-    public void a(UiData uiData) {
+    public void setData(UiData uiData) {
         this.uiData = uiData;
     }
 
@@ -70,9 +64,9 @@ public class CountChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * getCountHolder: null until the quantity row is bound.
+     * Null until the quantity row is bound.
      */
-    public CountHolder Je() {
+    public CountHolder getCountHolder() {
         return countHolder;
     }
 

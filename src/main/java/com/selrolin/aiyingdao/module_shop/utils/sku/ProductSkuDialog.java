@@ -132,7 +132,7 @@ public class ProductSkuDialog extends Dialog implements DialogInterface.OnDismis
         /**
          * 选择数量刷新价格事件
          */
-        mAdapter.a(new CountChooseAdapter.OnSelectListener() {
+        mAdapter.setOnSelectListener(new CountChooseAdapter.OnSelectListener() {
             @Override
             public void onSelect(long number) {
                 L.e("ProductSkuDialog", "number " + number);
@@ -151,7 +151,7 @@ public class ProductSkuDialog extends Dialog implements DialogInterface.OnDismis
     }
 
     private void initData() {
-        mAdapter.a(mUiData);
+        mAdapter.setData(mUiData);
         mAdapter.notifyDataSetChanged();
 
         // The list height is only known after layout, so the cap is applied from a one-shot layout
@@ -373,7 +373,7 @@ public class ProductSkuDialog extends Dialog implements DialogInterface.OnDismis
         }else {
             // The dialog closes before the zero and stock checks, so a rejection toast shows after
             // closing.
-            if (isAllChoose&&listener != null && mAdapter!=null&&mAdapter.Je()!=null) {
+            if (isAllChoose&&listener != null && mAdapter!=null&&mAdapter.getCountHolder()!=null) {
                 popdissmiss();
                 L.e("ProductSkuDialog"," 购买多件商品 " + mAdapter.getNumber()+" selectSku "+isBuyStatus);
                 if (mAdapter.getNumber()==0){

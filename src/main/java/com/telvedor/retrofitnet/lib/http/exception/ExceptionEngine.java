@@ -13,7 +13,7 @@ import retrofit2.HttpException;
  */
 public class ExceptionEngine {
 
-    public static ApiException f(Throwable e) {
+    public static ApiException handleException(Throwable e) {
         if (e instanceof HttpException) {
             int code = ((HttpException) e).code();
             return new ApiException(e, code, "服务器错误(" + code + ")");
