@@ -51,7 +51,7 @@ public class BaseAction<V> extends ActionCreator {
             // must parse it again.
             String s = new Gson().toJson(resulte);
             L.e(TAG, method+"网络返回：\n"+s);
-            sendEvent(StoreEvent.lT, 200, method, true, "key_default_action_obj_", s);
+            sendEvent(StoreEvent.KEY_SUCCESS, 200, method, true, "key_default_action_obj_", s);
         }
 
         @Override

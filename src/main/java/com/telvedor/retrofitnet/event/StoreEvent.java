@@ -6,5 +6,4 @@ package com.telvedor.retrofitnet.event;
 public class StoreEvent {
     /** A reply arrived. */
     public static final String KEY_SUCCESS = "KEY_SUCCESS";
-    public static final String lT = KEY_SUCCESS;
 }
