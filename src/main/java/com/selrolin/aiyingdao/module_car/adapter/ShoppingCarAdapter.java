@@ -165,14 +165,8 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter{
                 if (TextUtils.isEmpty(editedCount)) {
                     ToastUtils.show(context.getString(R.string.car_status_6));
                 } else {
-                    // The edit box accepts digits only; empty text is handled above, and a number
-                    // past the int range counts as 0.
-                    int num;
-                    try {
-                        num = Integer.parseInt(editedCount);
-                    } catch (NumberFormatException e) {
-                        num = 0;
-                    }
+                    // The edit box accepts digits only; empty text is handled above.
+                    int num = countOf(editedCount);
                     if (num >= 1) {
                         if (changeCountListener != null) {
                             changeCountListener.onCountChanged(editingStoreNo, num + "", editingGoodsId);
@@ -182,6 +176,15 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter{
                     }
                 }
             }
+        }
+    }
+
+    /** The typed count, or 0 for a number past the int range. */
+    private static int countOf(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
@@ -444,12 +447,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter{
                             ToastUtils.show(context.getString(R.string.car_status_6));
                             return false;
                         } else {
-                            int num;
-                            try {
-                                num = Integer.parseInt(editedCount);
-                            } catch (NumberFormatException e) {
-                                num = 0;
-                            }
+                            int num = countOf(editedCount);
                             if (num >= 1) {
                                 if (changeCountListener != null) {
                                     changeCountListener.onCountChanged(item.getStoreNo(), num + "", goodsId);
