@@ -42,8 +42,8 @@ public class GiftsListAdapter extends BaseAdapter<GiftsParDto.DataBean> {
      * time.
      */
     public SparseArray<Long> currentTime;
-    private long syncedServerTime;
-    private long syncedAt;
+    // When serverTime was set, on the clock CountDownTimer uses; 0 until then.
+    private long serverTimeSetAt;
 
 
     public GiftsListAdapter(Context mContext, int width) {
@@ -111,17 +111,11 @@ public class GiftsListAdapter extends BaseAdapter<GiftsParDto.DataBean> {
 
     public void setServerTime(long serverTime) {
         this.serverTime = serverTime;
-        syncedServerTime = serverTime;
-        syncedAt = SystemClock.elapsedRealtime();
+        serverTimeSetAt = SystemClock.elapsedRealtime();
     }
 
     private long currentServerTime() {
-        long now = SystemClock.elapsedRealtime();
-        if (syncedAt == 0 || syncedServerTime != getServerTime()) {
-            syncedServerTime = getServerTime();
-            syncedAt = now;
-        }
-        return syncedServerTime + (now - syncedAt);
+        return serverTimeSetAt == 0 ? serverTime : serverTime + (SystemClock.elapsedRealtime() - serverTimeSetAt);
     }
 
     /**
