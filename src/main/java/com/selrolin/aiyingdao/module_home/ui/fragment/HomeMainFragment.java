@@ -321,7 +321,8 @@ public class HomeMainFragment extends BaseLazyFragment<HomeAction> implements Ho
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                // Autoplay is turned back on only in showMain, and only when top adverts arrive.
+                // Autoplay is turned back on in showMain when top adverts arrive, or in onError
+                // when adverts are already shown.
                 bannerView.setAutoPlayAble(false);
                 requestHome();
             }
