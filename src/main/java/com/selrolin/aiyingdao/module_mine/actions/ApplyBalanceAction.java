@@ -74,11 +74,9 @@ public class ApplyBalanceAction extends BaseAction<ApplyBalanceView>{
                     if(success){
                         L.e("xx", "输出返回结果 " + action.getUserData().toString());
                         // The payload arrives as a quoted JSON string with escaped quotes.
-                        // Decoding it as a JSON string turns "{\"a\":1}" into {"a":1}.
-                        String stringDto =  action.getUserData().toString();
-                        // This drops the wrapping quotes and unescapes the content, so escaped
-                        // characters inside values stay intact.
-                        stringDto = new Gson().fromJson(stringDto, String.class);
+                        // Decoding it as a JSON string turns "{\"a\":1}" into {"a":1} and keeps
+                        // escaped characters inside values intact.
+                        String stringDto =  new Gson().fromJson(action.getUserData().toString(), String.class);
                         BalanceCardDto balanceCardDto = new Gson().fromJson(stringDto,new TypeToken<BalanceCardDto>() {}.getType());
                         view.showBalanceCard(balanceCardDto);
                     }else{
