@@ -468,7 +468,7 @@ public class AddOrEditBranchStoreActivity extends UserBaseActivity<BranchStoreDe
                 deleteImage.setVisibility(View.GONE);
             }
 
-            GlideUtil.setImage(this,"http://203.0.113.1/img/upload/register/" + detail.getBusinessLicenceName(),licenseImage);
+            GlideUtil.setImage(this,"https://203.0.113.1/img/upload/register/" + detail.getBusinessLicenceName(),licenseImage);
         }
     }
 
@@ -481,7 +481,7 @@ public class AddOrEditBranchStoreActivity extends UserBaseActivity<BranchStoreDe
                 // Keeping the returned name lets save() send it as businessLicenceName.
                 AddOrEditBranchStoreActivity.this.licenceName = licenceName;
                 deleteImage.setVisibility(View.VISIBLE);
-                GlideUtil.setImage(mContext, "http://203.0.113.1/img/upload/register/" + licenceName, licenseImage);
+                GlideUtil.setImage(mContext, "https://203.0.113.1/img/upload/register/" + licenceName, licenseImage);
             }
         });
     }

@@ -461,11 +461,11 @@ public class RegisterActivity extends UserBaseActivity<RegistAction> implements 
                 if (pickTarget == 1) {
                     imagePaths[0] = msg;
                     addOneDeleteImage.setVisibility(View.VISIBLE);
-                    GlideUtil.setImage(mContext, "http://203.0.113.10/img/upload/register/" + msg, addOneImage);
+                    GlideUtil.setImage(mContext, "https://203.0.113.10/img/upload/register/" + msg, addOneImage);
                 } else {
                     imagePaths[1] = msg;
                     addTwoDeleteImage.setVisibility(View.VISIBLE);
-                    GlideUtil.setImage(mContext, "http://203.0.113.10/img/upload/register/" + msg, addTwoImage);
+                    GlideUtil.setImage(mContext, "https://203.0.113.10/img/upload/register/" + msg, addTwoImage);
                 }
             }
         });

@@ -165,12 +165,12 @@ public class ResumeRegisterActivity extends UserBaseActivity<ResumeRegistAction>
         String path4 = getFileName(dto.getStorePhotoFront());
         imagePaths[0] = path4;
         addOneDeleteImage.setVisibility(View.VISIBLE);
-        GlideUtil.setImage(mContext, "http://203.0.113.10/img/upload/register/" + path4, addOneImage);
+        GlideUtil.setImage(mContext, "https://203.0.113.10/img/upload/register/" + path4, addOneImage);
 
         String path5 = getFileName(dto.getBusinessLicence());
         imagePaths[1] = path5;
         addTwoDeleteImage.setVisibility(View.VISIBLE);
-        GlideUtil.setImage(mContext, "http://203.0.113.10/img/upload/register/" + path5, addTwoImage);
+        GlideUtil.setImage(mContext, "https://203.0.113.10/img/upload/register/" + path5, addTwoImage);
     }
 
     @Override
@@ -207,11 +207,11 @@ public class ResumeRegisterActivity extends UserBaseActivity<ResumeRegistAction>
                     if (pictureSlot == 1) {
                         imagePaths[0] = name;
                         addOneDeleteImage.setVisibility(View.VISIBLE);
-                        GlideUtil.setImage(mContext, "http://203.0.113.10/img/upload/register/" + name, addOneImage);
+                        GlideUtil.setImage(mContext, "https://203.0.113.10/img/upload/register/" + name, addOneImage);
                     } else {
                         imagePaths[1] = name;
                         addTwoDeleteImage.setVisibility(View.VISIBLE);
-                        GlideUtil.setImage(mContext, "http://203.0.113.10/img/upload/register/" + name, addTwoImage);
+                        GlideUtil.setImage(mContext, "https://203.0.113.10/img/upload/register/" + name, addTwoImage);
                     }
                 }
             });

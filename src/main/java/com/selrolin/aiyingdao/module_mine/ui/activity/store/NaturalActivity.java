@@ -388,7 +388,7 @@ public class NaturalActivity extends UserBaseActivity<NaturalAction> implements 
         } else {
             rl.setVisibility(View.GONE);
             imgUrl = imgUrl.substring(imgUrl.lastIndexOf("/") + 1);
-            GlideUtil.setImage(this, "http://203.0.113.10/img/upload/register/" + imgUrl, iv, drawable2);
+            GlideUtil.setImage(this, "https://203.0.113.10/img/upload/register/" + imgUrl, iv, drawable2);
         }
 
         return imgUrl;
@@ -656,22 +656,22 @@ public class NaturalActivity extends UserBaseActivity<NaturalAction> implements 
                     //门头照
                     storeInside = code;
                     ivAddStoreInsideDelete.setVisibility(View.VISIBLE);
-                    GlideUtil.setImage(mContext, "http://203.0.113.10/img/upload/register/" + code, ivAddStoreInside);
+                    GlideUtil.setImage(mContext, "https://203.0.113.10/img/upload/register/" + code, ivAddStoreInside);
                 } else if (pendingImageType == 1) {
                     //营业执照
                     storeLicenseUrl = code;
                     ivAddStoreLicenseDelete.setVisibility(View.VISIBLE);
-                    GlideUtil.setImage(mContext, "http://203.0.113.10/img/upload/register/" + code, ivAddStoreLicense);
+                    GlideUtil.setImage(mContext, "https://203.0.113.10/img/upload/register/" + code, ivAddStoreLicense);
                 } else if (pendingImageType == 2) {
                     //法人身份证
                     storeCarrFileUrl = code;
                     ivAddStoreCarrFileDelete.setVisibility(View.VISIBLE);
-                    GlideUtil.setImage(mContext, "http://203.0.113.10/img/upload/register/" + code, ivAddStoreCarrFile);
+                    GlideUtil.setImage(mContext, "https://203.0.113.10/img/upload/register/" + code, ivAddStoreCarrFile);
                 } else if (pendingImageType == 3) {
                     //银行卡  只要正面
                     storeCardSideUrl = code;
                     ivAddStoreCardSideDelete.setVisibility(View.VISIBLE);
-                    GlideUtil.setImage(mContext, "http://203.0.113.10/img/upload/register/" + code, ivAddStoreCardSide);
+                    GlideUtil.setImage(mContext, "https://203.0.113.10/img/upload/register/" + code, ivAddStoreCardSide);
                 }
             }
         });

@@ -218,7 +218,7 @@ public class StoresInfoActivity extends UserBaseActivity<StoresInfoAction> imple
     public final void loadImage(ImageView view, String url, int mipmap) {
         // Only the file name after the last "/" is kept, e.g. "a/b/c.jpg" gives "c.jpg". With no
         // "/", lastIndexOf gives -1 + 1 = 0, so the whole string is kept. A null url throws.
-        String imgUrl = "http://203.0.113.10/img/upload/register/" + (url.substring(url.lastIndexOf("/") + 1));
+        String imgUrl = "https://203.0.113.10/img/upload/register/" + (url.substring(url.lastIndexOf("/") + 1));
         GlideUtil.setImage(this, imgUrl, view, mipmap);
     }
 
