@@ -560,6 +560,14 @@ public class RegisterActivity extends UserBaseActivity<RegistAction> implements 
             showNormalToast(getString(R.string.module_mine_register_receive_address_6));
             return false;
         }
+        if (TextUtils.isEmpty(receiveAddressText.getText().toString())) {
+            showNormalToast("请选择收货地区");
+            return false;
+        }
+        if (TextUtils.isEmpty(receiveDetailInput.getText().toString())) {
+            showNormalToast("请输入收货详细地址");
+            return false;
+        }
         if (TextUtils.isEmpty(receiveAddressInput.getText().toString())) {
             showNormalToast(getString(R.string.module_mine_register_receive_address_7));
             return false;
@@ -582,7 +590,8 @@ public class RegisterActivity extends UserBaseActivity<RegistAction> implements 
         //收货地址
         registPost.setConsigneeName(receiveNameInput.getText().toString());
         registPost.setConsigneePhone(receivePhoneInput.getText().toString());
-        registPost.setConsigneeAddress(receiveAddressInput.getText().toString());
+        // The picked receiving region and the detailed address lead the receiving address.
+        registPost.setConsigneeAddress(receiveAddressText.getText() + " " + receiveDetailInput.getText() + " " + receiveAddressInput.getText());
         registPost.setStoreBusinessUrl(imagePaths[1]);
         registPost.setStorePositiveUrl(imagePaths[0]);
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.selrolin.aiyingdao.module_mine.R;
+import com.syrator.garylianglib.util.sp.MySp;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import host.Backend;
@@ -52,7 +54,10 @@ public class RegisterActivityTest {
         Screens.type(register, R.id.et_register_detailed_address, "长安街1号");
         Screens.type(register, R.id.et_register_receive_name, "李新");
         Screens.type(register, R.id.et_register_receive_phone, "13900000011");
-        Screens.type(register, R.id.et_register_receive_address, "北京市东城区长安街1号");
+        register.findViewById(R.id.tv_register_receive_address).performClick();
+        Screens.click(Screens.dialog().getWindow().getDecorView(), "OK");
+        Screens.type(register, R.id.et_receive_detailed_address, "长安街1号");
+        Screens.type(register, R.id.et_register_receive_address, "2号楼101");
         register.findViewById(R.id.regist_add_one).performClick();
         Screens.pickImage(register);
         assertTrue(Backend.await(() -> register.imagePaths[0] != null));
@@ -62,6 +67,8 @@ public class RegisterActivityTest {
         assertTrue(Backend.await(register::isFinishing));
         assertEquals(RegisterSuccessActivity.class.getName(), Screens.nextStarted());
         assertTrue(Screens.logIn("13900000011", "abc123"));
+        assertEquals("北京市 北京市 东城区 长安街1号 2号楼101", Backend.post(MySp.getUserID(RuntimeEnvironment.getApplication()), "register/storeNews.htm")
+                .getAsJsonObject().get("consigneeAddress").getAsString());
     }
 
     @Test
