@@ -1,6 +1,9 @@
 package com.selrolin.aiyingdao.module_mine.adapter;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.SparseArray;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,6 +18,8 @@ import com.syrator.garylianglib.util.data.PriceUtils;
 public class ConfirmReceiptAdapter
         extends BaseRecyclerAdapter<OrderDetailDto.OrderDetailsBean> {
     public Context mContext;
+    /** The received counts typed so far, by line position, so a row scrolled away keeps its count. */
+    public final SparseArray<String> typedNums = new SparseArray<>();
 
     public ConfirmReceiptAdapter(Context context) {
         super(R.layout.mine_layout_item_confirm_receipt);
@@ -46,5 +51,25 @@ public class ConfirmReceiptAdapter
         // The price is turned into a string before PriceUtils formats it with its unit.
         tvShopPrice.setText(""+PriceUtils.formatPriceAndUnit(String.valueOf(item.getPrice())));
         tvShopDelivery.setText(item.getDeliveryNum()+"");
+
+        // A reused row drops the watcher of the line it showed before, then shows this line's count.
+        if (edDispatchCount.getTag() != null) edDispatchCount.removeTextChangedListener((TextWatcher) edDispatchCount.getTag());
+        edDispatchCount.setText(typedNums.get(position, ""));
+        TextWatcher watcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                typedNums.put(position, s.toString().trim());
+            }
+        };
+        edDispatchCount.addTextChangedListener(watcher);
+        edDispatchCount.setTag(watcher);
     }
 }

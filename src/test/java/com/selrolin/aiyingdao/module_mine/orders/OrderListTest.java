@@ -1,6 +1,7 @@
 package com.selrolin.aiyingdao.module_mine.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +112,11 @@ public class OrderListTest {
         String goods = detail.orderDetail.getOrderDetails().get(0).getGoodsName();
         assertTrue(Screens.shows(confirm.recyclerView, goods));
         ((EditText) confirm.recyclerView.getChildAt(0).findViewById(R.id.et_num)).setText("2");
+        confirm.recyclerView.getLayoutParams().height = 10; // a short list: the typed row scrolls away
+        confirm.recyclerView.requestLayout();
+        confirm.recyclerView.scrollToPosition(1);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertNull(confirm.recyclerView.findViewHolderForAdapterPosition(0));
         confirm.confirmView.performClick();
         View dialog = Screens.dialog().getWindow().getDecorView();
         assertTrue(Screens.shows(dialog, "是否确定收货"));

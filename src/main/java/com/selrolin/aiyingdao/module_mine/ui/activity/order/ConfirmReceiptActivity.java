@@ -2,7 +2,6 @@ package com.selrolin.aiyingdao.module_mine.ui.activity.order;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -136,8 +135,7 @@ public class ConfirmReceiptActivity extends UserBaseActivity<ConfirmReceiptActio
     public final String takeDeliveryNums() {
         StringBuilder nums = new StringBuilder();
         for (int i = 0; i < orderDetail.getOrderDetails().size(); i++) {
-            RecyclerView.ViewHolder row = recyclerView.findViewHolderForAdapterPosition(i);
-            String typed = row == null ? "" : ((EditText) row.itemView.findViewById(R.id.et_num)).getText().toString().trim();
+            String typed = adapter.typedNums.get(i, "");
             nums.append(i == 0 ? "" : ",").append(typed.isEmpty() ? orderDetail.getOrderDetails().get(i).getDeliveryNum() + "" : typed);
         }
         return nums.toString();
