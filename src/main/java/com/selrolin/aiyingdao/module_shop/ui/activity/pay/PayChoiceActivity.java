@@ -249,8 +249,8 @@ public class PayChoiceActivity extends UserBaseActivity<PayAction> implements Or
 
     @Override
     public void onPayPrepared(PayReuqestDto requestDto) {
-        // count counts status replies in the current round. The dialog closes at the fourth, and
-        // the message is shown only then.
+        // count counts status replies in the current round. The dialog closes at the fourth or on
+        // success, and the message is shown only at the fourth.
         count++;
         if (count == 4)
             loadDiss();// 第四次查询后关闭加载框
@@ -261,6 +261,8 @@ public class PayChoiceActivity extends UserBaseActivity<PayAction> implements Or
             switch (requestDto.getPayStatus()) {
                 //0：支付成功
                 case 0:
+                    // Paid before the fourth reply: the dialog closes here, not with the screen.
+                    loadDiss();
                     try {
                         //先退出所有的activity
                         if (Constants.mainClass != null)

@@ -244,6 +244,7 @@ public class WebPayActivity extends UserBaseActivity<PayAction> implements Order
                 webView.postDelayed(pollRunnable, 2000);
             } else {
                 // Status 0 leads to the order screens.
+                loadDiss();
                 try {
                     if (Constants.mainClass != null) {
                         ActivityStack.getInstance().exitIsNotHaveMain(Constants.mainClass.getClass());

@@ -66,6 +66,7 @@ public class PayChoiceActivityTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(Backend.await(pay::isFinishing));
         assertEquals(OrderDetailsActivty.class.getName(), Screens.nextStarted());
+        assertFalse(pay.tipDialog.isShowing());
     }
 
     @Test
@@ -84,5 +85,11 @@ public class PayChoiceActivityTest {
         controller.pause().stop().restart().start().resume();
         assertTrue(Backend.await(() -> web.count == 1));
         assertFalse(web.isFinishing());
+
+        // paid: the next poll leads on and closes the query's dialog
+        assertTrue(Backend.server().markPaid(Integer.parseInt(orderId)));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(Backend.await(web::isFinishing));
+        assertFalse(web.tipDialog.isShowing());
     }
 }
