@@ -25,15 +25,16 @@ public class UserExpandableListView extends ExpandableListView {
     }
 
     /**
-     * On API 24 and above, super.onLayout runs only when the bounds changed, and passes with
-     * unchanged bounds skip child layout. Below 24 it always delegates.
+     * On API 24 and above, super.onLayout runs only when the bounds changed or a layout was
+     * requested (an expanded group, changed data); other passes skip child layout. Below 24 it
+     * always delegates.
      */
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
 
         // API 24 及以上只在布局发生变化时重新布局
         if (Build.VERSION.SDK_INT >= 24) {
-            if (changed) {
+            if (changed || isLayoutRequested()) {
                 super.onLayout(changed, l, t, r, b);
 
             }
