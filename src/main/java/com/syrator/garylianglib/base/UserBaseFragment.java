@@ -122,6 +122,16 @@ public abstract class UserBaseFragment<P extends BaseAction> extends BaseFragmen
 
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // As UserBaseActivity does: unregisters, then detaches the view from the action.
+        if(baseAction != null){
+            baseAction.unregister();
+            baseAction.dettachView();
+        }
+    }
+
+    @Override
     public void tologin() {
         L.e("xx","要去登录了，已经过期.....");
     }
