@@ -369,7 +369,7 @@ final class ShopApi {
     /** Cart lines grouped by the selling store, one page of groups at a time; vouchersStatus 1 = coupons to choose, 4 = none. */
     Object cart(Req r) {
         JsonObject u = s.user(r);
-        int type = r.i("cartType", 0), size = r.i("ize", r.i("pageSize", 10));
+        int type = r.i("cartType", 0), size = r.i("pageSize", 10);
         List<JsonObject> coupons = s.mine.couponsOf(u, 1);
         Map<Integer, JsonObject> groups = new LinkedHashMap<>();
         for (JsonObject c : s.where("cart", c -> num(c, "userID") == r.uid && num(c, "cartType") == type)) {

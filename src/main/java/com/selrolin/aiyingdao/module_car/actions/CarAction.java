@@ -202,7 +202,7 @@ public class CarAction extends BaseAction<CarView> {
         post("goods/goodsCart.htm", false, service -> {
             manager.request(service.PostDataParamsQuery("goods/goodsCart.htm",
                     CollectionsUtils.toMap("Imbaby-Uid", MySp.getUserID(rxAppCompatActivity)),
-                    CollectionsUtils.toMap("pageIndex",pageIndex,"cartType", 0,"ize",10)));
+                    CollectionsUtils.toMap("pageIndex",pageIndex,"cartType", 0,"pageSize",10)));
         });
     }
     /********

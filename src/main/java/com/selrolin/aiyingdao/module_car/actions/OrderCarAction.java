@@ -157,11 +157,11 @@ public class OrderCarAction extends BaseAction<OrderCarView> {
     public void loadOrderCar(int pageIndex) {
         Log.e("xx","getCarCall:"+pageIndex);
 
-        // Sends cartType 1, against 0 in CarAction.loadHomeCar, with ize set to 10.
+        // Sends cartType 1, against 0 in CarAction.loadHomeCar, with pageSize set to 10.
         post("URL_GOODCAR2", false, service -> {
             manager.request(service.PostDataParamsQuery("goods/goodsCart.htm",
                     CollectionsUtils.toMap("Imbaby-Uid", MySp.getUserID(rxAppCompatActivity)),
-                    CollectionsUtils.toMap("pageIndex", pageIndex, "cartType", 1, "ize", 10)));
+                    CollectionsUtils.toMap("pageIndex", pageIndex, "cartType", 1, "pageSize", 10)));
         });
     }
 
