@@ -84,6 +84,8 @@ public class GiftsFragment extends BaseLazyFragment {
             ((GiftsHomeActivity) mActivity).isRefresh = isRefresh;
             if (isRefresh) ((GiftsHomeActivity) mActivity).pageNo = 1;
             else ((GiftsHomeActivity) mActivity).pageNo++;
+            // The shown page's tab: a swipe shows the page before onPageSelected moves the index.
+            GiftsHomeActivity.currentTabIndex = ((GiftsHomeActivity) mActivity).viewPager.getCurrentItem();
             ((GiftsHomeActivity) mActivity).requestData();
         } else {
             refreshLayout.finishLoadMore();

@@ -68,6 +68,18 @@ public class GiftsHomeActivityTest {
         assertTrue(secondsLeft(running.recyclerView) <= before - 29);
     }
 
+    @Test
+    public void aSwipeToTheUpcomingTabListsTheUpcomingActivity() {
+        GiftsHomeActivity home = Robolectric.buildActivity(GiftsHomeActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the pages are set up after 0.5 s
+        assertTrue(Backend.await(() -> Screens.texts(((GiftsFragment) home.fragments.get(0)).recyclerView).contains("奶粉买赠")));
+
+        home.viewPager.setCurrentItem(1); // as a swipe: the page changes without a tap on its tab
+        GiftsFragment upcoming = (GiftsFragment) home.fragments.get(1);
+        assertTrue(Backend.await(() -> Screens.texts(upcoming.recyclerView).contains("洗护新品预告")));
+        home.finish(); // back to the first tab for the next visit
+    }
+
     /** The countdown shown in the list's first row, in seconds. */
     private static long secondsLeft(View list) {
         long s = 0;
