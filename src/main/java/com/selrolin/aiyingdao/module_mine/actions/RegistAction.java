@@ -72,8 +72,12 @@ public class RegistAction extends BaseAction<RegistView> {
                     }
                     break;
                 case "register/mobileVerify.htm":
-                    L.e("xx", "接收 获取验证码  信息成功.....");
-                    view.showRegistHint(action.getUserData().toString());
+                    if (isSuccess) {
+                        L.e("xx", "接收 获取验证码  信息成功.....");
+                        view.showRegistHint(action.getUserData().toString());
+                    } else {
+                        view.onError(action.getErrorType(), errorMessage);
+                    }
                     break;
             }
         });
