@@ -12,6 +12,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -137,5 +139,25 @@ public final class Backend {
         String cartId = addToCart(uid, "7", "51", 1, "");
         return post(uid, "goods/orderSave.htm", "cartIDs", cartId, "couponID", "", "orderSource", "android", "source", "0")
                 .getAsJsonObject().get("orderIDs").getAsString();
+    }
+
+    /** Steps a test takes while the network is down. */
+    public interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Runs the steps with the setting pointed at a closed local port, as when the network drops. */
+    public static void offline(Steps steps) throws Exception {
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            closed = socket.getLocalPort();
+        }
+        String own = System.getProperty("server.root");
+        System.setProperty("server.root", "http://127.0.0.1:" + closed + "/mobileAPI/");
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("server.root", own);
+        }
     }
 }

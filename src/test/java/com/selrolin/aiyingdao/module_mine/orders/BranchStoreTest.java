@@ -1,6 +1,7 @@
 package com.selrolin.aiyingdao.module_mine.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,5 +97,17 @@ public class BranchStoreTest {
         JsonObject saved = Backend.post(1001, "branch/store/details.htm", "id", edit.storeId).getAsJsonObject().getAsJsonObject("data");
         assertEquals("小明母婴店江南分店", saved.get("storeName").getAsString());
         assertEquals(licence, saved.get("businessLicenceName").getAsString());
+    }
+
+    @Test
+    public void aLicenceThatFailedToUploadIsNotKept() throws Exception {
+        AddOrEditBranchStoreActivity add = Robolectric.buildActivity(AddOrEditBranchStoreActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddOrEditBranchStoreActivity.class).putExtra("type", 2)).setup().get();
+        Backend.offline(() -> { // the network drops during the upload
+            add.findViewById(R.id.iv_business_license).performClick();
+            Screens.pickImage(add);
+            assertTrue(Backend.await(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast())));
+        });
+        assertNotEquals(View.VISIBLE, add.deleteImage.getVisibility());
     }
 }

@@ -478,6 +478,11 @@ public class AddOrEditBranchStoreActivity extends UserBaseActivity<BranchStoreDe
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // A failed upload comes back as this text, not as a file name: nothing is kept.
+                if (UploadUtil.FAILURE.equals(licenceName)) {
+                    showNormalToast(licenceName);
+                    return;
+                }
                 // Keeping the returned name lets save() send it as businessLicenceName.
                 AddOrEditBranchStoreActivity.this.licenceName = licenceName;
                 deleteImage.setVisibility(View.VISIBLE);

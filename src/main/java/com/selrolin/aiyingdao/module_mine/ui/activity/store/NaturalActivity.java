@@ -651,7 +651,11 @@ public class NaturalActivity extends UserBaseActivity<NaturalAction> implements 
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-
+                // A failed upload comes back as this text, not as a file name: nothing is kept.
+                if (UploadUtil.FAILURE.equals(code)) {
+                    showNormalToast(code);
+                    return;
+                }
                 if (pendingImageType == 0) {
                     //门头照
                     storeInside = code;

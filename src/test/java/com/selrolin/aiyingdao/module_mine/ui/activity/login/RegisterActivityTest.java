@@ -19,9 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
-
 import host.Backend;
 import host.Screens;
 
@@ -78,17 +75,7 @@ public class RegisterActivityTest {
     public void aCodeAskedOfAnUnreachableServerIsToldAsANetworkError() throws Exception {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         Screens.type(register, R.id.et_register_account, "13900000013");
-        int closed;
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
-            closed = socket.getLocalPort();
-        }
-        String own = System.getProperty("server.root");
-        System.setProperty("server.root", "http://127.0.0.1:" + closed + "/mobileAPI/");
-        try {
-            register.findViewById(R.id.getbankcode_tv).performClick();
-        } finally {
-            System.setProperty("server.root", own);
-        }
+        Backend.offline(() -> register.findViewById(R.id.getbankcode_tv).performClick());
         assertTrue(Backend.await(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast())));
     }
 

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import host.Backend;
 import host.Screens;
@@ -71,5 +72,23 @@ public class StoresInfoActivityTest {
         NaturalActivity again = Robolectric.buildActivity(NaturalActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 NaturalActivity.class).putExtra("storesInfoDto", saved.dto)).setup().get();
         assertEquals(natural.storeLicenseUrl, again.storeLicenseUrl);
+    }
+
+    @Test
+    public void aPhotoThatFailedToUploadIsNotKept() throws Exception {
+        Backend.newUser("13900000032", "abc123", "断网门店", "storePositiveUrl", "front32.jpg");
+        assertTrue(Screens.logIn("13900000032", "abc123"));
+        StoresInfoActivity info = Robolectric.buildActivity(StoresInfoActivity.class).setup().get();
+        assertTrue(Backend.await(() -> info.dto != null));
+        info.findViewById(R.id.tv_stores_info_perfect).performClick();
+        NaturalActivity natural = Robolectric.buildActivity(NaturalActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+
+        Backend.offline(() -> { // the network drops during the upload
+            natural.findViewById(R.id.iv_add_store_license).performClick();
+            Screens.pickImage(natural);
+            assertTrue(Backend.await(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast())));
+        });
+        assertEquals("", natural.storeLicenseUrl);
     }
 }
