@@ -2,7 +2,11 @@ package com.selrolin.aiyingdao.module_mine.orders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -87,6 +91,36 @@ public class OrderPagingTest {
             shown.add(String.valueOf(order.getId()));
         }
         assertEquals(all.subList(0, expected), shown);
+    }
+
+    @Test
+    public void anEmptyTabTappedAgainShowsNoOtherTabsOrders() {
+        OrderFragment.needRefresh = false;
+        OrderActivty orders = Robolectric.buildActivity(OrderActivty.class).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(Backend.await(() -> orders.allFragment.getOrderCount() > 0));
+        orders.titleAdapter.mListener.onItemClick(null, null, 2, 0); // 待审核: no order waits for review
+        assertTrue(Backend.await(() -> orders.refundFragment.emptyLayout.getVisibility() == View.VISIBLE));
+        orders.titleAdapter.mListener.onItemClick(null, null, 0, 0);
+        orders.refundFragment.emptyLayout.setVisibility(View.GONE); // shown again when the reload's empty reply arrives
+        orders.titleAdapter.mListener.onItemClick(null, null, 2, 0); // the empty tab reloads when shown again
+        assertTrue(Backend.await(() -> orders.refundFragment.emptyLayout.getVisibility() == View.VISIBLE));
+        assertEquals(0, orders.refundFragment.getOrderCount());
+    }
+
+    @Test
+    public void aLoadedTabIsShownAgainAfterAnotherTabFailedToLoad() {
+        OrderActivty orders = Robolectric.buildActivity(OrderActivty.class).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(Backend.await(() -> orders.allFragment.getOrderCount() > 0));
+        ConnectivityManager network = (ConnectivityManager) orders.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo on = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        orders.viewPager.setCurrentItem(1); // first visit while offline: the error view
+        assertEquals(View.GONE, orders.refreshLayout.getVisibility());
+        shadowOf(network).setActiveNetworkInfo(on);
+        orders.viewPager.setCurrentItem(0);
+        assertEquals(View.VISIBLE, orders.refreshLayout.getVisibility());
     }
 
     /** The ids of all the user's orders, newest first, as the server lists them. */

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -138,6 +141,21 @@ public class ReturnGoodTest {
         assertTrue(Backend.await(() -> Screens.shows(shown, "暖阳婴儿配方奶粉1段")));
         assertTrue(Screens.texts(shown).contains("退款金额：¥218.0"));
         assertTrue(Screens.texts(shown).contains("物流单号：SF2000000001"));
+    }
+
+    @Test
+    public void aLoadedTabIsShownAgainAfterAnotherTabFailedToLoad() {
+        ReturnGoodActivty list = Robolectric.buildActivity(ReturnGoodActivty.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        assertTrue(Backend.await(() -> list.refreshLayout.getVisibility() == View.VISIBLE));
+        ConnectivityManager network = (ConnectivityManager) list.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo on = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        list.viewPager.setCurrentItem(1); // first visit while offline: the error view
+        assertEquals(View.GONE, list.refreshLayout.getVisibility());
+        shadowOf(network).setActiveNetworkInfo(on);
+        list.viewPager.setCurrentItem(0);
+        assertEquals(View.VISIBLE, list.refreshLayout.getVisibility());
     }
 
     /** The seeded received order of two milk powder tins and a bottle of baby soap. */

@@ -176,6 +176,8 @@ public class OrderActivty extends UserBaseActivity<OrderAction> implements Order
                     baseAction.cancelAllNet();
                 }
                 selectedPosition=position;
+                // Set before the page shows: an empty page refreshes itself as soon as it is visible.
+                setOrderStatus(selectedPosition);
                 viewPager.setCurrentItem(selectedPosition,true);
             }
         });
@@ -359,6 +361,9 @@ public class OrderActivty extends UserBaseActivity<OrderAction> implements Order
                     pageIndex=Math.max(1,(fragmentList.get(selectedPosition).getOrderCount()
                             +MineConstanst.pageSize-1)/MineConstanst.pageSize);
                     isRefresh=true;
+                    // Its list shows again, even if the tab left had failed to load.
+                    refreshLayout.setVisibility(View.VISIBLE);
+                    emptyView.hide();
                 }
 
                 for(int i=0;i<titleAdapter.mList.size();i++){

@@ -254,6 +254,9 @@ public class ReturnGoodActivty extends UserBaseActivity<ReturnGoodAction> implem
                             + MineConstanst.pageSize - 1) / MineConstanst.pageSize);
                     // A load-more of the tab left was cancelled with the tab change, so none is pending.
                     isRefreshing = true;
+                    // Its list shows again, even if the tab left had failed to load.
+                    refreshLayout.setVisibility(View.VISIBLE);
+                    emptyView.hide();
                 }
 
                 // 更改选择字体颜色，靠齐导航联动
