@@ -577,6 +577,9 @@ public class RegisterActivity extends UserBaseActivity<RegistAction> implements 
             return false;
         }
 
+        // The checked button decides: IsFastClick drops a quick second tap, and a rebuilt screen
+        // keeps only the check.
+        storeRole = linkRadio.isChecked() ? 2 : 0;
         registPost.setStoreRole(storeRole);
         registPost.setUserName(accountInput.getText().toString());
         // Equal to the password field by the check above.

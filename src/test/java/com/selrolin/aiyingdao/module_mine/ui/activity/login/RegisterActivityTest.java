@@ -61,6 +61,8 @@ public class RegisterActivityTest {
         register.findViewById(R.id.regist_add_one).performClick();
         Screens.pickImage(register);
         assertTrue(Backend.await(() -> register.imagePaths[0] != null));
+        register.findViewById(R.id.rb_link).performClick();
+        register.findViewById(R.id.rb_single).performClick(); // changed at once: a single store after all
         register.findViewById(R.id.iv_register_user_agreement).performClick();
         register.findViewById(R.id.tv_register).performClick();
 
@@ -69,6 +71,8 @@ public class RegisterActivityTest {
         assertTrue(Screens.logIn("13900000011", "abc123"));
         assertEquals("北京市 北京市 东城区 长安街1号 2号楼101", Backend.post(MySp.getUserID(RuntimeEnvironment.getApplication()), "register/storeNews.htm")
                 .getAsJsonObject().get("consigneeAddress").getAsString());
+        assertEquals(0, Backend.post(MySp.getUserID(RuntimeEnvironment.getApplication()), "home.htm")
+                .getAsJsonObject().getAsJsonObject("user").get("storeRole").getAsInt());
     }
 
     @Test
