@@ -2,11 +2,7 @@ package com.selrolin.aiyingdao.module_mine.orders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -60,11 +56,7 @@ public class OrderPagingTest {
         List<String> all = serverOrders();
         int expected = Math.min(all.size(), 2 * MineConstanst.pageSize);
         assertTrue(Backend.await(() -> orders.allFragment.getOrderCount() == expected));
-        List<String> shown = new ArrayList<>();
-        for (OrderListDto order : orders.allFragment.orderAdapter.getItems()) {
-            shown.add(String.valueOf(order.getId()));
-        }
-        assertEquals(all.subList(0, expected), shown);
+        assertEquals(all.subList(0, expected), shown(orders));
     }
 
     @Test
@@ -86,11 +78,7 @@ public class OrderPagingTest {
         List<String> all = serverOrders();
         int expected = Math.min(all.size(), 3 * MineConstanst.pageSize);
         assertTrue(Backend.await(() -> orders.allFragment.getOrderCount() == expected));
-        List<String> shown = new ArrayList<>();
-        for (OrderListDto order : orders.allFragment.orderAdapter.getItems()) {
-            shown.add(String.valueOf(order.getId()));
-        }
-        assertEquals(all.subList(0, expected), shown);
+        assertEquals(all.subList(0, expected), shown(orders));
     }
 
     @Test
@@ -113,14 +101,21 @@ public class OrderPagingTest {
         OrderActivty orders = Robolectric.buildActivity(OrderActivty.class).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(Backend.await(() -> orders.allFragment.getOrderCount() > 0));
-        ConnectivityManager network = (ConnectivityManager) orders.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo on = network.getActiveNetworkInfo();
-        shadowOf(network).setActiveNetworkInfo(null);
-        orders.viewPager.setCurrentItem(1); // first visit while offline: the error view
-        assertEquals(View.GONE, orders.refreshLayout.getVisibility());
-        shadowOf(network).setActiveNetworkInfo(on);
+        Screens.withoutNetwork(() -> {
+            orders.viewPager.setCurrentItem(1); // first visit while offline: the error view
+            assertEquals(View.GONE, orders.refreshLayout.getVisibility());
+        });
         orders.viewPager.setCurrentItem(0);
         assertEquals(View.VISIBLE, orders.refreshLayout.getVisibility());
+    }
+
+    /** The ids of the orders that the all-orders tab shows, in order. */
+    private static List<String> shown(OrderActivty orders) {
+        List<String> ids = new ArrayList<>();
+        for (OrderListDto order : orders.allFragment.orderAdapter.getItems()) {
+            ids.add(String.valueOf(order.getId()));
+        }
+        return ids;
     }
 
     /** The ids of all the user's orders, newest first, as the server lists them. */

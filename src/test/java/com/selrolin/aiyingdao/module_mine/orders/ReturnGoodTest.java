@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -148,12 +145,10 @@ public class ReturnGoodTest {
         ReturnGoodActivty list = Robolectric.buildActivity(ReturnGoodActivty.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
         assertTrue(Backend.await(() -> list.refreshLayout.getVisibility() == View.VISIBLE));
-        ConnectivityManager network = (ConnectivityManager) list.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo on = network.getActiveNetworkInfo();
-        shadowOf(network).setActiveNetworkInfo(null);
-        list.viewPager.setCurrentItem(1); // first visit while offline: the error view
-        assertEquals(View.GONE, list.refreshLayout.getVisibility());
-        shadowOf(network).setActiveNetworkInfo(on);
+        Screens.withoutNetwork(() -> {
+            list.viewPager.setCurrentItem(1); // first visit while offline: the error view
+            assertEquals(View.GONE, list.refreshLayout.getVisibility());
+        });
         list.viewPager.setCurrentItem(0);
         assertEquals(View.VISIBLE, list.refreshLayout.getVisibility());
     }
